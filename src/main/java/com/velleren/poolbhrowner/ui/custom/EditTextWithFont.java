@@ -1,0 +1,47 @@
+package com.velleren.poolbhrowner.ui.custom;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.velleren.poolbhrowner.R;
+
+import java.util.Locale;
+
+/**
+ * EditText that uses myriad for an English device locale and stcregular for other languages. Each
+ * constructor calls initFont after super, so the font overrides any typeface set in XML.
+ */
+public class EditTextWithFont extends AppCompatEditText {
+
+    public EditTextWithFont(Context context) {
+        super(context);
+        initFont();
+    }
+
+    public EditTextWithFont(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initFont();
+    }
+
+    public EditTextWithFont(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initFont();
+    }
+
+    /**
+     * The locale is read once, at construction.
+     */
+    private void initFont() {
+        Typeface stcBold = null;
+        if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
+           stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad);
+        } else {
+            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+        }
+        setTypeface(stcBold);
+    }
+}
