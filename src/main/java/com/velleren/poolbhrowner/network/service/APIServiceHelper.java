@@ -98,7 +98,7 @@ public class APIServiceHelper implements APIService {
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .baseUrl("https://service.example/admin/api/")
+                .baseUrl(System.getProperty("pool.api.url", "https://service.example/admin/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -1,0 +1,6 @@
+package com.velleren.poolbhrowner.network.models;
+
+import java.io.Serializable;
+
+public class EntityImage implements Serializable {
+}

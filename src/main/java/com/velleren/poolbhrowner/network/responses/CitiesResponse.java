@@ -1,0 +1,4 @@
+package com.velleren.poolbhrowner.network.responses;
+
+public class CitiesResponse {
+}

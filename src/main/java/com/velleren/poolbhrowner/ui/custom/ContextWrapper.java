@@ -1,0 +1,23 @@
+package com.velleren.poolbhrowner.ui.custom;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+/**
+ * Base context for activities, carrying the saved language's locale and layout direction.
+ */
+public class ContextWrapper extends android.content.ContextWrapper {
+
+    public ContextWrapper(Context base) {
+        super(base);
+    }
+
+    public static ContextWrapper wrap(Context context, Locale newLocale) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(newLocale);
+        configuration.setLayoutDirection(newLocale);
+        return new ContextWrapper(context.createConfigurationContext(configuration));
+    }
+}

@@ -1,0 +1,99 @@
+package com.velleren.poolbhrowner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as a user does, against the server replacement (stubs/server) that tools/test.sh starts.
+ * Seed owners: 33334444 / 123456 in Bahrain (pools 10 type "1" and 11 type "2"), 512345678 / 654321 in Saudi Arabia.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Idles the paused main looper until the condition holds, so results posted from the network arrive. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for the screen");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public static Activity launch() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull("no launcher activity in the manifest", intent);
+        return start(intent);
+    }
+
+    /** Waits for the activity to start another one, then starts that. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return start(next[0]);
+    }
+
+    /** From the launcher: logs in as the given owner of Bahrain (first country) and returns the main screen. */
+    public static OwnerMainActivity loginAs(String mobile, String password) {
+        Activity login = next(launch());
+        typeInto(login, R.id.edittxt_phone, mobile);
+        typeInto(login, R.id.edittxt_password, password);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(login);
+    }
+
+    public static void typeInto(Activity activity, int id, String text) {
+        idleUntil(() -> activity.findViewById(id) != null);
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Every shown text on the screen, top to bottom. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}

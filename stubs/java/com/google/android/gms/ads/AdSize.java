@@ -1,0 +1,15 @@
+// Local replacement for the Google Mobile Ads AdSize (plain stand-in, no ad service).
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
