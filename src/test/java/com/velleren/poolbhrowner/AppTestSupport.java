@@ -16,6 +16,7 @@ import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +84,16 @@ public final class AppTestSupport {
     public static void typeInto(Activity activity, int id, String text) {
         idleUntil(() -> activity.findViewById(id) != null);
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a day on a calendar view, paging forward to its month first (cells are tagged with the ISO date). */
+    public static void tapDay(View calendar, LocalDate day) {
+        String tag = day.toString();
+        for (int i = 0; i < 12 && calendar.findViewWithTag(tag) == null; i++)
+            calendar.findViewWithTag("mcv_next").performClick();
+        View cell = calendar.findViewWithTag(tag);
+        assertNotNull("no cell for " + tag, cell);
+        cell.performClick();
     }
 
     /** Every shown text on the screen, top to bottom. */
