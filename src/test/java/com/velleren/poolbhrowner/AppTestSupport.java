@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.velleren.poolbhrowner.network.models.Country;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
 
 import org.robolectric.Robolectric;
@@ -84,6 +86,16 @@ public final class AppTestSupport {
     public static void typeInto(Activity activity, int id, String text) {
         idleUntil(() -> activity.findViewById(id) != null);
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks a country in the screen's spinner (0 Bahrain, 1 Saudi Arabia); waits until the phone hint has its length. */
+    public static void chooseCountry(Activity activity, int position) {
+        Spinner countries = activity.findViewById(R.id.country_spn);
+        idleUntil(() -> countries.getAdapter() != null);
+        countries.setSelection(position);
+        int length = Integer.parseInt(((Country) countries.getAdapter().getItem(position)).getLength());
+        EditText phone = activity.findViewById(R.id.edittxt_phone);
+        idleUntil(() -> phone.getHint() != null && phone.getHint().length() == length);
     }
 
     /** Taps a day on a calendar view, paging forward to its month first (cells are tagged with the ISO date). */

@@ -73,7 +73,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
             public void onClick(View v) {
                 progressDialog.show();
                 String code = binding.pinviewCode.getText().toString();
-                if (binding.pinviewCode.getItemCount() < 6) {
+                if (code.length() < 6) {
+                    progressDialog.dismiss();
                     if (!isFinishing()) {
                         Toasty.error(CodeActivity.this, getString(R.string.fill_fields_first), Toast.LENGTH_SHORT).show();
                     }

@@ -75,7 +75,7 @@ public class AddReservationFragment extends BaseFragment
             binding.resEterprise.setText(entity_name);
         }
         // Only type "1" offers the morning, evening and full day choices; any other type hides
-        // them, so no price is fetched and price stays null.
+        // them and its day price is fetched once the presenter exists, below.
         if (type != null){
             if (!type.equals("1")){
                 binding.morning.setVisibility(View.GONE);
@@ -128,8 +128,9 @@ public class AddReservationFragment extends BaseFragment
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Skips the computation until a price has arrived and something was typed.
-                        if (price != null && binding.paidTxt.getText().toString().trim().length() > 0){
+                        // Skips the computation until a price has arrived and something was typed,
+                        // and once the screen has closed.
+                        if (binding != null && price != null && binding.paidTxt.getText().toString().trim().length() > 0){
                             // Thousands separators are removed from the price, e.g. "1,250" with
                             // 250 paid gives "1000.0". Paid text that is not a number throws
                             // NumberFormatException.
@@ -201,6 +202,8 @@ public class AddReservationFragment extends BaseFragment
 
         // Created after the listeners but before any user interaction can reach them.
         presenter = new AddReservationPresenter(getActivity(),this);
+        if (type != null && !type.equals("1"))
+            presenter.getPrice(entity_id,date,period);
         return binding.getRoot();
     }
     public static AddReservationFragment newInstance()

@@ -95,10 +95,10 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
         binding.calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                if (selected && !dates.contains(date.getDate().toString()))
-                    dates.add(date.getDate().toString());
-                else
+                if (!selected)
                     dates.remove(date.getDate().toString());
+                else if (!dates.contains(date.getDate().toString()))
+                    dates.add(date.getDate().toString());
             }
         });
 
