@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.velleren.poolbhrowner.ui.activity.login.LoginActivity;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** The start (J1): the launcher leads a new user to the login screen with the server's countries. */
+/** The start (J1): the launcher leads a new user to the login screen with the server's countries and their flags. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -34,6 +35,8 @@ public class StartTest {
         Spinner countries = login.findViewById(R.id.country_spn);
         idleUntil(() -> countries.getAdapter() != null);
         assertEquals(2, countries.getAdapter().getCount());
+        idleUntil(() -> countries.getSelectedView() != null
+                && ((ImageView) countries.getSelectedView().findViewById(R.id.img)).getDrawable() != null);
 
         View screen = login.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
