@@ -7,6 +7,7 @@ import static com.velleren.poolbhrowner.AppTestSupport.loginAs;
 import static com.velleren.poolbhrowner.AppTestSupport.next;
 import static com.velleren.poolbhrowner.AppTestSupport.typeInto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,8 @@ public class LoginTest {
         assertEquals("Ahmed", prefs.getLoginUserName(main));
         assertEquals("owner", prefs.getRole(main));
         assertEquals("33334444", prefs.getLoginUserPhone(main));
+        String password = prefs.getLoginUserPassword(main);
+        assertFalse(password.isEmpty() || password.contains("123456")); // kept only as a digest
     }
 
     @Test

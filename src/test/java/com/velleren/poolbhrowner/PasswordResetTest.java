@@ -5,6 +5,7 @@ import static com.velleren.poolbhrowner.AppTestSupport.idleUntil;
 import static com.velleren.poolbhrowner.AppTestSupport.launch;
 import static com.velleren.poolbhrowner.AppTestSupport.next;
 import static com.velleren.poolbhrowner.AppTestSupport.typeInto;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.velleren.poolbhrowner.ui.activity.reset_password.ResetPasswordActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -83,6 +85,15 @@ public class PasswordResetTest {
         code.findViewById(R.id.btn_activate).performClick();
         idleUntil(() -> code.getString(R.string.fill_fields_first).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(code).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedCodeRequestIsShown() {
+        // 33334444 is Bahrain's: the server sends no code to +966 33334444.
+        Activity code = codeScreen(1, "33334444");
+        code.findViewById(R.id.whatsapp).performClick();
+        idleUntil(() -> code.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

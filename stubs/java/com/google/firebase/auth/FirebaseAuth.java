@@ -27,6 +27,14 @@ public class FirebaseAuth {
         listener.onAuthStateChanged(this);
     }
 
+    /** Keeps no listeners, so there is nothing to remove. */
+    public void removeAuthStateListener(AuthStateListener listener) {
+    }
+
+    /** Nobody is signed in, so there is nothing to sign out. */
+    public void signOut() {
+    }
+
     /** Always null: the stand-in never signs anyone in. */
     public Object getCurrentUser() {
         return null;

@@ -3,9 +3,15 @@ package com.velleren.poolbhrowner.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Base64;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Singleton with no state of its own. Every value lives in the one private preferences file
@@ -202,11 +208,12 @@ public class SharedPrefsHelper {
 
 
     /**
-     * Writes the same key as setPassword, so whichever runs later wins.
+     * Writes the same key as setPassword, so whichever runs later wins. Both keep only a salted
+     * digest of the password (see digest), never the password itself.
      */
     public void setLoginUserPassword(final Context context, String password) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        prefs.putString(USER_PASSWORD, password);
+        prefs.putString(USER_PASSWORD, digest(password));
         prefs.apply();
     }
 
@@ -230,8 +237,25 @@ public class SharedPrefsHelper {
 
     public void setPassword(final Context context, String password) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        prefs.putString(USER_PASSWORD, password);
+        prefs.putString(USER_PASSWORD, digest(password));
         prefs.apply();
+    }
+
+    /**
+     * "salt:hash" in Base64, PBKDF2 over a random salt, so the preferences file never holds the
+     * password in plain text. null stays null.
+     */
+    private static String digest(String password) {
+        if (password == null) return null;
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

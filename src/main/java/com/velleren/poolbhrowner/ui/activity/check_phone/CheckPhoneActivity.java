@@ -118,6 +118,10 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
                             binding.edittxtPhone.setHint("*********");
                             binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(adapter.getItem(position).getLength()))});
                         }
+                        else {
+                            binding.edittxtPhone.setHint(R.string.enter_phone);
+                            binding.edittxtPhone.setFilters(new InputFilter[0]);
+                        }
                     }
 
                     @Override

@@ -95,7 +95,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onMobileRegisteredFailed(e.getMessage());
                     }
 
                     @Override

@@ -86,6 +86,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                         }
                         else{onVerificationFailed(getString(R.string.invalid_code));}
                     }
+                    else if (verificationId == null){onVerificationFailed(getString(R.string.invalid_code));}
                     else{
                         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId,code);
                         presenter.signInWithPhoneAuthCredential(credential);

@@ -60,12 +60,15 @@ public class CodePresenter implements CodeContract.CodePresenter {
                             if (verify.getSuccess()){
                                 view.onCodeSent(""+verify.getCode());
                             }
+                            else {
+                                view.onVerificationFailed(context.getString(R.string.something_wrong));
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onVerificationFailed(e.getMessage());
                     }
 
                     @Override
@@ -77,6 +80,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
     @Override
     public void sendVerificationSMS(String country_code,String phoneNum) {
+        mAuth.signOut();
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
                 country_code+phoneNum,        // Phone number to verify
                 120,                 // Timeout duration
@@ -119,6 +123,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
                     mAuth.addAuthStateListener(new FirebaseAuth.AuthStateListener() {
                         @Override
                         public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
+                            firebaseAuth.removeAuthStateListener(this);
                             if (firebaseAuth.getCurrentUser() != null){
                                 view.onVerificationSuccess();
                             }else {

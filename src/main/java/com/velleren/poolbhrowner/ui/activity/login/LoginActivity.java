@@ -161,6 +161,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                                 binding.edittxtPhone.setHint("*********");
                                 binding.edittxtPhone.setFilters(new InputFilter[] {new InputFilter.LengthFilter(Integer.parseInt(adapter.getItem(position).getLength()))});
 
+                            }else {
+                                binding.edittxtPhone.setHint(R.string.phone);
+                                binding.edittxtPhone.setFilters(new InputFilter[0]);
                             }
                         }
 
