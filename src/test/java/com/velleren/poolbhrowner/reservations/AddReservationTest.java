@@ -9,12 +9,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velleren.poolbhrowner.R;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
+import com.velleren.poolbhrowner.ui.fragment.add_reservation.AddReservationFragment;
 import com.velleren.poolbhrowner.ui.fragment.reservations.CurrentOrdersFragment;
 
 import org.junit.Test;
@@ -81,6 +83,25 @@ public class AddReservationTest {
         fill(main, "Huda Ali", "36550121", "50");
         main.findViewById(R.id.btn_confirm).performClick();
         idleUntil(() -> "Reservation added successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withoutDateArgumentPricesTheShownDayAndBearsALonePoint() {
+        OwnerMainActivity main = loginAs("33334444", "123456");
+        idleUntil(() -> main.findViewById(R.id.region) != null && texts(main.findViewById(R.id.region)).contains("Sea Breeze Pool"));
+        AddReservationFragment add = AddReservationFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("entity_id", "10");
+        args.putString("type", "1");
+        add.setArguments(args);
+        main.replaceFragment(add, "");
+        idleUntil(() -> main.findViewById(R.id.btn_confirm) != null);
+        assertEquals(LocalDate.now().toString(), text(main, R.id.date_txt));
+        main.findViewById(R.id.morning).performClick();
+        idleUntil(() -> text(main, R.id.price_txt).equals("40"));
+        typeInto(main, R.id.paid_txt, ".");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", text(main, R.id.remaining_txt));
     }
 
     /** From the calendar tab with the named pool shown: taps the day and opens the add screen. */

@@ -6,13 +6,19 @@ import static com.velleren.poolbhrowner.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.poolbhrowner.R;
+import com.velleren.poolbhrowner.network.models.ReservationPayload;
+import com.velleren.poolbhrowner.ui.adapters.ReservationAdapter;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
 import com.velleren.poolbhrowner.ui.fragment.reservations.CurrentOrdersFragment;
 import com.velleren.poolbhrowner.ui.fragment.reservations.MyOrdersFragment;
@@ -21,7 +27,9 @@ import com.velleren.poolbhrowner.ui.fragment.reservations.PreviousOrdersFragment
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +49,43 @@ public class OrdersTest {
 
         search(current, "3666", () -> texts(current).contains("Yousif Hasan"));
         assertFalse(texts(current).contains("Maryam Saleh"));
+
+        // clearing the field shows every order again
+        search(current, "", () -> texts(current).contains("Maryam Saleh"));
+        search(previous, "3666", () -> !texts(previous).contains("Ali Jaffar"));
+        search(previous, "", () -> texts(previous).contains("Ali Jaffar"));
+    }
+
+    @Test
+    public void nullPayloadShowsEmptyLayoutAndSearchKeepsIt() {
+        OwnerMainActivity main = ordersOf("Sea Breeze Pool", 0);
+        for (Class<? extends Fragment> type : Arrays.asList(CurrentOrdersFragment.class, PreviousOrdersFragment.class)) {
+            View page = page(main, type);
+            idleUntil(() -> ((RecyclerView) page.findViewById(R.id.orders_recycler)).getAdapter() != null);
+            Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager()
+                    .getFragments().stream().filter(type::isInstance).findFirst().get();
+            if (fragment instanceof CurrentOrdersFragment) ((CurrentOrdersFragment) fragment).onGetOrdersSuccess(null);
+            else ((PreviousOrdersFragment) fragment).onGetOrdersSuccess(null);
+            ((EditText) page.findViewById(R.id.edit)).setText("3666");
+            assertEquals(View.VISIBLE, page.findViewById(R.id.empty_red_layout).getVisibility());
+        }
+    }
+
+    @Test
+    public void recycledRowShowsNothingOfTheReservationBefore() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ReservationPayload full = new ReservationPayload();
+        full.setClientName("Yousif Hasan");
+        full.setUserName("Ahmed");
+        full.setPeriod("morning");
+        ReservationPayload blank = new ReservationPayload();
+        blank.setClientName("");
+        ReservationAdapter adapter = new ReservationAdapter(new ArrayList<>(Arrays.asList(full, blank)), context, null);
+        ReservationAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        for (int id : new int[]{R.id.txt_title, R.id.txt_date, R.id.txt_time})
+            assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
     }
 
     @Test

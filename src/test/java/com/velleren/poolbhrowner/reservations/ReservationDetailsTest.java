@@ -9,6 +9,7 @@ import static com.velleren.poolbhrowner.reservations.AddReservationTest.fill;
 import static com.velleren.poolbhrowner.reservations.AddReservationTest.openAdd;
 import static com.velleren.poolbhrowner.reservations.AddReservationTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class ReservationDetailsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", picture.getScheme());
+        assertFalse(picture.getLastPathSegment().contains(":"));
         assertEquals("com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity.provider", picture.getAuthority());
     }
 

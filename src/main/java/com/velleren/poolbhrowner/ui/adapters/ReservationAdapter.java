@@ -46,16 +46,22 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
         ReservationPayload item = sections.get(i);
 
-        // Empty or null fields are skipped, so a recycled row can keep the text of the reservation
-        // bound before it.
+        // Empty or null fields are shown blank, so a recycled row never keeps the text of the
+        // reservation bound before it.
         if (item.getClientName() != null && item.getClientName().length() > 0)
             myViewHolder.cellReservationBinding.txtTitle.setText(item.getClientName());
+        else
+            myViewHolder.cellReservationBinding.txtTitle.setText("");
 
         if (item.getUserName() != null && item.getUserName().length() > 0)
             myViewHolder.cellReservationBinding.txtDate.setText(context.getResources().getString(R.string.by) + " " + item.getUserName());
+        else
+            myViewHolder.cellReservationBinding.txtDate.setText("");
 
         if (item.getPeriod() != null && item.getPeriod().length() > 0)
             myViewHolder.cellReservationBinding.txtTime.setText(item.getPeriod());
+        else
+            myViewHolder.cellReservationBinding.txtTime.setText("");
 
         myViewHolder.cellReservationBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,8 +31,8 @@ public class AddReservationFragment extends BaseFragment
     FragmentAddReservationBinding binding;
     AddReservationPresenter presenter;
     /**
-     * selected_date and todayString are written but never read here; requests use date, which
-     * stays null when no "date" argument is passed.
+     * todayString is written but never read here; requests use date, which takes the shown
+     * selected_date (today) when no "date" argument is passed.
      */
     String selected_date, todayString, entity_id,date,price,entity_name,type;
     /**
@@ -70,6 +70,8 @@ public class AddReservationFragment extends BaseFragment
         if (date != null){
             selected_date = date;
             binding.dateTxt.setText(date);
+        } else {
+            date = selected_date;
         }
         if (entity_name != null){
             binding.resEterprise.setText(entity_name);
@@ -132,10 +134,13 @@ public class AddReservationFragment extends BaseFragment
                         // and once the screen has closed.
                         if (binding != null && price != null && binding.paidTxt.getText().toString().trim().length() > 0){
                             // Thousands separators are removed from the price, e.g. "1,250" with
-                            // 250 paid gives "1000.0". Paid text that is not a number throws
-                            // NumberFormatException.
-                            String  remaining = Double.parseDouble(price.replace(",", "")) -Double.parseDouble(binding.paidTxt.getText().toString().trim()) +"";
-                            binding.remainingTxt.setText(remaining);
+                            // 250 paid gives "1000.0". Paid text that is not a number yet, such as
+                            // ".", leaves the remaining amount as it is.
+                            try {
+                                String  remaining = Double.parseDouble(price.replace(",", "")) -Double.parseDouble(binding.paidTxt.getText().toString().trim()) +"";
+                                binding.remainingTxt.setText(remaining);
+                            } catch (NumberFormatException e) {
+                            }
                         }
 
                     }
@@ -253,8 +258,11 @@ public class AddReservationFragment extends BaseFragment
             // Same derivation as the delayed watcher, so a price arriving after payment was typed
             // updates the remaining amount at once.
             if (price != null && binding.paidTxt.getText().toString().trim().length() > 0){
-                String remaining = Double.parseDouble(price.replace(",","")) -Double.parseDouble(binding.paidTxt.getText().toString().trim()) + "";
-                binding.remainingTxt.setText(remaining);
+                try {
+                    String remaining = Double.parseDouble(price.replace(",","")) -Double.parseDouble(binding.paidTxt.getText().toString().trim()) + "";
+                    binding.remainingTxt.setText(remaining);
+                } catch (NumberFormatException e) {
+                }
             }
         }
     }

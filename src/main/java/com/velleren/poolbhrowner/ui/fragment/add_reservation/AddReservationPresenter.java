@@ -93,8 +93,8 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
 
                     @Override
                     public void onNext(PriceResponse observables) {
-                        // Failed or errored price requests are dropped silently; the view keeps
-                        // its old price.
+                        // Failed price requests are dropped silently; the view keeps its old
+                        // price. Network or parsing errors are shown as on submit.
                         if(observables != null && observables.getmSuccess() ){
                             view.onGetPriceSuccess(observables.getmPayload().getPrice());
 
@@ -104,7 +104,7 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onAddResFailed(e.getMessage());
                     }
 
                     @Override

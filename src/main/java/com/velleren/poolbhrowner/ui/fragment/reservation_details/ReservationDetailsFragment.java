@@ -182,9 +182,10 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
      */
     private void takeScreenShot(View v) {
         Date now = new Date();
-        // The timestamp keeps file names unique per second, for example "03-05-2024_02:15:09". hh
-        // is a 12-hour clock, so the same name recurs twelve hours apart.
-        CharSequence formattedDate = DateFormat.format("MM-dd-yyyy_hh:mm:ss", now);
+        // The timestamp keeps file names unique per second, for example "03-05-2024_02-15-09",
+        // with no colons, which external storage rejects in names. hh is a 12-hour clock, so the
+        // same name recurs twelve hours apart.
+        CharSequence formattedDate = DateFormat.format("MM-dd-yyyy_hh-mm-ss", now);
 
         try {
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class CurrentOrdersFragment extends BaseFragment implements CurrentOrdersContract.CurrentOrdersView, OrderListener {
 
     FragmentCurrentOrdersBinding binding;
+    TextWatcher watcher;
     CurrentOrdersPresenter presenter;
 
     @Nullable
@@ -47,6 +48,7 @@ public class CurrentOrdersFragment extends BaseFragment implements CurrentOrders
             // A null payload is treated the same as an empty list and shows the empty layout.
             if (data != null && data.size() > 0) {
                 binding.fullLayout.setVisibility(View.VISIBLE);
+                binding.emptyRedLayout.setVisibility(View.GONE);
                 ReservationAdapter adapter = new ReservationAdapter(data, getActivity(), this);
                 binding.ordersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.ordersRecycler.setAdapter(adapter);
@@ -56,9 +58,10 @@ public class CurrentOrdersFragment extends BaseFragment implements CurrentOrders
             }
 
 
-            // A new watcher is added on every successful fetch, and onResume fetches again, so
-            // several watchers can filter the same field at once.
-            binding.edit.addTextChangedListener(new TextWatcher() {
+            // Every successful fetch, and onResume fetches again, replaces the watcher of the one
+            // before, so a single watcher filters the field.
+            binding.edit.removeTextChangedListener(watcher);
+            binding.edit.addTextChangedListener(watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,13 +70,14 @@ public class CurrentOrdersFragment extends BaseFragment implements CurrentOrders
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                    // A null payload has nothing to filter or show.
+                    if (data == null) return;
                     // Filter the orders by the client mobile number typed in the search field
                     if (binding.edit.getText().toString().length() > 0) {
 
                         ArrayList<ReservationPayload> list = new ArrayList<>();
 
-                        // Each watcher filters the list from the fetch that created it. A null
-                        // data list here would throw once text is typed.
+                        // The watcher filters the list from the fetch that created it.
                         for (ReservationPayload model : data) {
                             // Plain substring match, so typing "55" keeps every mobile number
                             // containing "55" anywhere; entries without a mobile are skipped.
@@ -87,6 +91,11 @@ public class CurrentOrdersFragment extends BaseFragment implements CurrentOrders
                         // A fresh adapter is built for each keystroke rather than updating the
                         // existing one.
                         ReservationAdapter adapter = new ReservationAdapter(list, getActivity(), CurrentOrdersFragment.this);
+                        binding.ordersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                        binding.ordersRecycler.setAdapter(adapter);
+                    } else {
+                        // A cleared field shows the whole list again.
+                        ReservationAdapter adapter = new ReservationAdapter(data, getActivity(), CurrentOrdersFragment.this);
                         binding.ordersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                         binding.ordersRecycler.setAdapter(adapter);
                     }

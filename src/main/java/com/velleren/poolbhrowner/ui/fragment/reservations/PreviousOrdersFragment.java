@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public class PreviousOrdersFragment extends BaseFragment implements PreviousOrdersContract.PreviousOrdersView, OrderListener {
 
     FragmentLastOrdersBinding binding;
+    TextWatcher watcher;
     PreviousOrdersPresenter presenter;
 
     @Nullable
@@ -47,6 +48,7 @@ public class PreviousOrdersFragment extends BaseFragment implements PreviousOrde
             // Null or empty payload shows the empty layout and hides the list.
             if (data != null && data.size() > 0) {
                 binding.fullLayout.setVisibility(View.VISIBLE);
+                binding.emptyRedLayout.setVisibility(View.GONE);
                 ReservationAdapter adapter = new ReservationAdapter(data, getActivity(), this);
                 binding.ordersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.ordersRecycler.setAdapter(adapter);
@@ -55,9 +57,10 @@ public class PreviousOrdersFragment extends BaseFragment implements PreviousOrde
                 binding.fullLayout.setVisibility(View.GONE);
             }
 
-            // Each successful fetch adds one more watcher to the field, and onResume fetches
-            // again, so watchers accumulate.
-            binding.edit.addTextChangedListener(new TextWatcher() {
+            // Each successful fetch, and onResume fetches again, replaces the watcher of the one
+            // before, so a single watcher filters the field.
+            binding.edit.removeTextChangedListener(watcher);
+            binding.edit.addTextChangedListener(watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,13 +69,14 @@ public class PreviousOrdersFragment extends BaseFragment implements PreviousOrde
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                    // A null payload has nothing to filter or show.
+                    if (data == null) return;
                     // Filter the orders by the client mobile number typed in the search field
                     if (binding.edit.getText().toString().length() > 0) {
 
                         ArrayList<ReservationPayload> list = new ArrayList<>();
 
-                        // Filters the list captured from the fetch that added this watcher; a null
-                        // list would throw when typing.
+                        // Filters the list captured from the fetch that added this watcher.
                         for (ReservationPayload model : data) {
                             // Substring match on the client mobile; entries with no mobile never
                             // match.
@@ -85,6 +89,11 @@ public class PreviousOrdersFragment extends BaseFragment implements PreviousOrde
 
                         // Each keystroke replaces the adapter and layout manager with new ones.
                         ReservationAdapter adapter = new ReservationAdapter(list, getActivity(), PreviousOrdersFragment.this);
+                        binding.ordersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                        binding.ordersRecycler.setAdapter(adapter);
+                    } else {
+                        // A cleared field shows the whole list again.
+                        ReservationAdapter adapter = new ReservationAdapter(data, getActivity(), PreviousOrdersFragment.this);
                         binding.ordersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                         binding.ordersRecycler.setAdapter(adapter);
                     }
