@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.poolbhrowner.R;
+import com.velleren.poolbhrowner.local.SharedPrefsHelper;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -48,6 +50,14 @@ public class CalendarTest {
         choosePool(main, "Palm Chalet");
         assertEquals(main.getColor(R.color.red), dot(calendar, day(4)));
         assertEquals(0, dot(calendar, day(3)));
+    }
+
+    @Test
+    public void storedPoolPositionBeyondTheListShowsTheFirstPool() {
+        // Saved when the owner had a third pool, since removed.
+        SharedPrefsHelper.getInstance().setPos(RuntimeEnvironment.getApplication(), 2);
+        OwnerMainActivity main = loginAs("33334444", "123456");
+        showPool(main, "Sea Breeze Pool");
     }
 
     static LocalDate day(int offset) {

@@ -11,7 +11,9 @@ import static com.velleren.poolbhrowner.calendar.CalendarTest.showPool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velleren.poolbhrowner.R;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
@@ -83,6 +85,25 @@ public class ClosePeriodTest {
         idleUntil(() -> screen(main) instanceof MyPoolsFragment);
         calendar = showPool(main, "Palm Chalet");
         assertEquals(main.getColor(R.color.red), dot(calendar, day(8)));
+    }
+
+    @Test
+    public void opensTheShownDayWhenGivenNoDate() {
+        OwnerMainActivity main = loginAs("33334444", "123456");
+        View calendar = showPool(main, "Sea Breeze Pool");
+        confirm(main, calendar, 0, R.id.btn_close_period, R.id.evening);
+        OpenPeriodFragment open = OpenPeriodFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("entity_id", "10");
+        args.putString("type", "1");
+        open.setArguments(args);
+        main.replaceFragment(open, "");
+        idleUntil(() -> screen(main) instanceof OpenPeriodFragment);
+        assertEquals(day(0).toString(), ((TextView) main.findViewById(R.id.date_txt)).getText().toString());
+        main.findViewById(R.id.evening).performClick();
+        main.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> !"Period closed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Period opened successfully", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the day, opens the screen of the button, chooses the period, confirms and waits to be back. */

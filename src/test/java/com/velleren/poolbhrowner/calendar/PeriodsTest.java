@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velleren.poolbhrowner.R;
+import com.velleren.poolbhrowner.local.SharedPrefsHelper;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
 import com.velleren.poolbhrowner.ui.fragment.my_pools.ClosePeriodsFragment;
 import com.velleren.poolbhrowner.ui.fragment.my_pools.MyPoolsFragment;
@@ -70,6 +71,46 @@ public class PeriodsTest {
         cell(main.findViewById(R.id.calendarView), day(9)).performClick();
         main.findViewById(R.id.btn_periods).performClick();
         assertEquals(main.getString(R.string.complete_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void secondOpenSendsOnlyTheNewDays() {
+        OwnerMainActivity main = loginAs("33334444", "123456");
+        showPool(main, "Sea Breeze Pool");
+        onDays(main, R.id.btn_periods, R.id.morning, 14, 15);
+        showPool(main, "Sea Breeze Pool");
+        onDays(main, R.id.btn_periods, R.id.evening, 14);
+        showPool(main, "Sea Breeze Pool");
+        main.findViewById(R.id.btn_close_periods).performClick();
+        idleUntil(() -> screen(main) instanceof OpenPeriodsFragments);
+        View calendar = main.findViewById(R.id.calendarView);
+        // The morning of day +14, then, the popup cancelled, the whole of day +15 only.
+        cell(calendar, day(14)).performClick();
+        main.findViewById(R.id.morning).performClick();
+        main.findViewById(R.id.btn_periods).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.cancel();
+        cell(calendar, day(15)).performClick();
+        main.findViewById(R.id.full_day).performClick();
+        main.findViewById(R.id.btn_periods).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        calendar = showPool(main, "Sea Breeze Pool");
+        assertEquals(main.getColor(R.color.evening), dot(calendar, day(14)));
+        assertEquals(0, dot(calendar, day(15)));
+    }
+
+    @Test
+    public void storedPoolPositionBeyondTheListOpensTheFirstPool() {
+        OwnerMainActivity main = loginAs("33334444", "123456");
+        showPool(main, "Sea Breeze Pool");
+        SharedPrefsHelper.getInstance().setPos(main, 2);
+        main.findViewById(R.id.btn_close_periods).performClick();
+        idleUntil(() -> screen(main) instanceof OpenPeriodsFragments);
+        View calendar = main.findViewById(R.id.calendarView);
+        // Seed lock 1: pool 10, day +3, morning.
+        idleUntil(() -> dot(calendar, day(3)) == main.getColor(R.color.morning));
     }
 
     /**

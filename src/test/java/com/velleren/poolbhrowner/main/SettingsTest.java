@@ -56,6 +56,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void storedPoolPositionBeyondTheListShowsTheFirstPool() {
+        OwnerMainActivity main = loginAs("33334444", "123456");
+        View screen = main.getWindow().getDecorView();
+        idleUntil(() -> texts(screen).contains("Sea Breeze Pool"));
+        SharedPrefsHelper.getInstance().setPos(main, 2);
+        main.findViewById(R.id.navigation_settings).performClick();
+        idleUntil(() -> main.findViewById(R.id.btn_logout) != null && texts(screen).contains("Sea Breeze Pool"));
+    }
+
+    @Test
     public void languageSwitchRecreatesInEnglishLtrAndBackInArabicRtl() {
         Activity english = switchLanguage(openSettings());
         View screen = english.getWindow().getDecorView();

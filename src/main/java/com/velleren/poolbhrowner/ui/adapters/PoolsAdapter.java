@@ -42,10 +42,11 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
         PoolPayload item = sections.get(i);
 
-        // Only the Arabic name is shown; an empty or null name leaves the text from the layout, or
-        // from the recycled row.
+        // Only the Arabic name is shown; an empty or null name empties the row.
         if (item.getNameAr() != null && item.getNameAr().length() > 0)
             myViewHolder.cellReservationBinding.text.setText(item.getNameAr());
+        else
+            myViewHolder.cellReservationBinding.text.setText("");
 
         // The item and position are captured when bound, so a tap reports the position from the
         // last bind.

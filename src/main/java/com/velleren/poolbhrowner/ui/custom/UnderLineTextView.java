@@ -24,23 +24,22 @@ public class UnderLineTextView extends AppCompatTextView {
     public UnderLineTextView(Context context) {
         super(context);
         this.context = context;
-        // setPaintFlags replaces all paint flags with just the underline flag instead of adding it
-        // to those already set.
-        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint flags already set.
+        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         initFont();
     }
 
     public UnderLineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         initFont();
     }
 
     public UnderLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         initFont();
     }
 

@@ -54,7 +54,7 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
             @Override
             public CharSequence format(CalendarDay day) {
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                return new SimpleDateFormat("MMMM YYYY", locale).format(Date.valueOf(day.getDate().toString()));
+                return new SimpleDateFormat("MMMM yyyy", locale).format(Date.valueOf(day.getDate().toString()));
             }
         });
 
@@ -150,7 +150,6 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
 
     @Override
     public void onOpenPeriodFailed(String msg) {
-        // The presenter reports transport errors of closePeriods here.
         onClosePeriodsFailed(msg);
     }
 
@@ -168,6 +167,7 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
         TextView text = dialog.findViewById(R.id.text);
         Button ok = dialog.findViewById(R.id.ok);
         text.setText(msg);
+        dates.clear();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

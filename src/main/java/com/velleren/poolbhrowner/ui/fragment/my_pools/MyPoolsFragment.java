@@ -85,7 +85,7 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
                 // The month title uses the saved app language rather than the device locale, so it
                 // matches the rest of the UI.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat df= new SimpleDateFormat("MMMM YYYY",locale);
+                SimpleDateFormat df= new SimpleDateFormat("MMMM yyyy",locale);
                 Calendar cal= Calendar.getInstance();
                 // The CalendarDay date text (yyyy-MM-dd) is turned into a java.sql.Date only so
                 // that SimpleDateFormat can format it.
@@ -315,8 +315,10 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
         // A list that is empty or failed leaves the screen unchanged. The isFinishing check skips
         // UI work when the network reply comes after the activity has started closing.
         if (getActivity()!=null&&!getActivity().isFinishing()&&poolPayloadsList!=null&&poolPayloadsList.size()>0){
-            // The stored position picks the pool chosen last time. It is used as a list index
-            // without a bounds check, so it has to stay below the size of the returned list.
+            // The stored position picks the pool chosen last time; a position beyond the returned
+            // list falls back to the first pool.
+            if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= poolPayloadsList.size())
+                SharedPrefsHelper.getInstance().setPos(getActivity(), 0);
             onPoolSelected(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())),SharedPrefsHelper.getInstance().getPos(getActivity()));
             entity_id =  poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getId();
             SharedPrefsHelper.getInstance().setEntityId(getActivity(),entity_id);

@@ -142,7 +142,7 @@ public class MyPoolsPresenter implements MyPoolsContract.MyPoolsPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onOpenPeriodFailed(e.getMessage());
+                        view.onClosePeriodsFailed(e.getMessage());
 
                     }
 
@@ -179,7 +179,7 @@ public class MyPoolsPresenter implements MyPoolsContract.MyPoolsPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onOpenPeriodFailed(e.getMessage());
+                        view.onClosePeriodsFailed(e.getMessage());
 
                     }
 

@@ -48,8 +48,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
     String selected_date, monthString, dayString, yearString, period, entity_id, type, entity_name;
     MyPoolsPresenter poolsPresenter;
     /**
-     * Every date tapped while selected is appended; nothing is removed on deselect, and the same
-     * date can appear more than once.
+     * Every date tapped while selected is appended once; a deselected date is removed.
      */
     ArrayList<String> dates = new ArrayList();
     FragmentPeriodsBinding binding;
@@ -109,7 +108,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
             public CharSequence format(CalendarDay day) {
                 // Month title follows the app language kept in preferences, not the device locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat sdf = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar calendar = Calendar.getInstance();
                 // CalendarDay's date prints as yyyy-MM-dd, the form Date.valueOf parses, so the
                 // title can be formatted through a java.sql.Date.
@@ -143,12 +142,12 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
                     yearString = year + "";
                     selected_date = year + "-" + monthString + "-"
                             + dayString;
-                    // Adding a date runs only on selection; a later deselect of the same day does
-                    // not take it out of the list.
-                    dates.add(selected_date);
+                    if (!dates.contains(selected_date))
+                        dates.add(selected_date);
                     Log.d("day", dates.toString());
 
-                }
+                } else
+                    dates.remove(date.getDate().toString());
 
             }
         });
@@ -203,8 +202,10 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
             return;
         }
         if (response != null && response.size() > 0) {
-            // Reopens the pool whose position was saved in preferences. The position is not
-            // range-checked against the returned list.
+            // Reopens the pool whose position was saved in preferences, or the first pool when the
+            // returned list is shorter.
+            if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= response.size())
+                SharedPrefsHelper.getInstance().setPos(getActivity(), 0);
             onPoolSelected(response.get(SharedPrefsHelper.getInstance().getPos(getActivity())), SharedPrefsHelper.getInstance().getPos(getActivity()));
             entity_id = response.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getId();
         }
@@ -323,8 +324,9 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
             }
         });
 
-        // Reloads the pools so the calendar redraws with the newly opened periods; the dates list
-        // is not cleared here.
+        // Reloads the pools so the calendar redraws with the newly opened periods; the sent dates
+        // are cleared.
+        dates.clear();
         poolsPresenter.getPools();
     }
 
@@ -354,6 +356,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
         Button ok = dialog.findViewById(R.id.ok);
 
         text.setText(success);
+        dates.clear();
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,15 +42,15 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
         binding.dateTxt.setText(selected_date);
 
         // All arguments are optional. Any missing key leaves its field null, and that null is then
-        // sent as-is to the presenter.
+        // sent as-is to the presenter, except the date, which falls back to the one shown.
         if (getArguments() != null) {
             entity_id = getArguments().getString("entity_id");
             date = getArguments().getString("date");
             type = getArguments().getString("type");
             res_id = getArguments().getString("res_id");
         }
-        // A date passed in the arguments replaces today's date in the label only. The confirm
-        // button sends the argument date, not selected_date.
+        // A date passed in the arguments replaces today's date in the label. The confirm button
+        // sends the argument date, or selected_date when there is none.
         if (date != null)
             binding.dateTxt.setText(date);
 
@@ -105,7 +105,7 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
             @Override
             public void onClick(View view) {
                 if (period != null)
-                    presenter.openPeriod(entity_id, period, date, type, res_id);
+                    presenter.openPeriod(entity_id, period, date != null ? date : selected_date, type, res_id);
                 else
                     Toasty.error(getActivity(), getString(R.string.choose_period), Toasty.LENGTH_SHORT).show();
             }

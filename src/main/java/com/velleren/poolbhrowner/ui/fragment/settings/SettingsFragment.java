@@ -91,6 +91,8 @@ public class SettingsFragment extends BaseFragment implements MyPoolsContract.My
     @Override
     public void onPoolsListReturnedSuccessfully(List<PoolPayload> poolPayloadsList) {
         if (getActivity() != null && !getActivity().isFinishing() && poolPayloadsList != null && poolPayloadsList.size() > 0) {
+            if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= poolPayloadsList.size())
+                SharedPrefsHelper.getInstance().setPos(getActivity(), 0);
             binding.region.setText(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getNameAr());
             binding.regionSpinner.setOnClickListener(v -> {
                 PoolsAdapter adapter = new PoolsAdapter(new ArrayList<>(poolPayloadsList), getActivity(), this);
