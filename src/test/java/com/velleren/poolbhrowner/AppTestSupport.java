@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.velleren.poolbhrowner.network.models.Country;
 import com.velleren.poolbhrowner.ui.activity.main_owner.OwnerMainActivity;
@@ -96,6 +99,15 @@ public final class AppTestSupport {
         int length = Integer.parseInt(((Country) countries.getAdapter().getItem(position)).getLength());
         EditText phone = activity.findViewById(R.id.edittxt_phone);
         idleUntil(() -> phone.getHint() != null && phone.getHint().length() == length);
+    }
+
+    /** Shows the screen for pool 10 (type "1") without a "date" argument. */
+    public static void showWithoutDate(OwnerMainActivity main, Fragment screen) {
+        Bundle args = new Bundle();
+        args.putString("entity_id", "10");
+        args.putString("type", "1");
+        screen.setArguments(args);
+        main.replaceFragment(screen, "");
     }
 
     /** Taps a day on a calendar view, paging forward to its month first (cells are tagged with the ISO date). */

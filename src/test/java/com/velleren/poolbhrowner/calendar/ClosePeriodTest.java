@@ -2,6 +2,7 @@ package com.velleren.poolbhrowner.calendar;
 
 import static com.velleren.poolbhrowner.AppTestSupport.idleUntil;
 import static com.velleren.poolbhrowner.AppTestSupport.loginAs;
+import static com.velleren.poolbhrowner.AppTestSupport.showWithoutDate;
 import static com.velleren.poolbhrowner.calendar.CalendarTest.cell;
 import static com.velleren.poolbhrowner.calendar.CalendarTest.choosePool;
 import static com.velleren.poolbhrowner.calendar.CalendarTest.day;
@@ -11,7 +12,6 @@ import static com.velleren.poolbhrowner.calendar.CalendarTest.showPool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,12 +92,7 @@ public class ClosePeriodTest {
         OwnerMainActivity main = loginAs("33334444", "123456");
         View calendar = showPool(main, "Sea Breeze Pool");
         confirm(main, calendar, 0, R.id.btn_close_period, R.id.evening);
-        OpenPeriodFragment open = OpenPeriodFragment.newInstance();
-        Bundle args = new Bundle();
-        args.putString("entity_id", "10");
-        args.putString("type", "1");
-        open.setArguments(args);
-        main.replaceFragment(open, "");
+        showWithoutDate(main, OpenPeriodFragment.newInstance());
         idleUntil(() -> screen(main) instanceof OpenPeriodFragment);
         assertEquals(day(0).toString(), ((TextView) main.findViewById(R.id.date_txt)).getText().toString());
         main.findViewById(R.id.evening).performClick();

@@ -2,6 +2,7 @@ package com.velleren.poolbhrowner.reservations;
 
 import static com.velleren.poolbhrowner.AppTestSupport.idleUntil;
 import static com.velleren.poolbhrowner.AppTestSupport.loginAs;
+import static com.velleren.poolbhrowner.AppTestSupport.showWithoutDate;
 import static com.velleren.poolbhrowner.AppTestSupport.tapDay;
 import static com.velleren.poolbhrowner.AppTestSupport.texts;
 import static com.velleren.poolbhrowner.AppTestSupport.typeInto;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -89,12 +89,7 @@ public class AddReservationTest {
     public void withoutDateArgumentPricesTheShownDayAndBearsALonePoint() {
         OwnerMainActivity main = loginAs("33334444", "123456");
         idleUntil(() -> main.findViewById(R.id.region) != null && texts(main.findViewById(R.id.region)).contains("Sea Breeze Pool"));
-        AddReservationFragment add = AddReservationFragment.newInstance();
-        Bundle args = new Bundle();
-        args.putString("entity_id", "10");
-        args.putString("type", "1");
-        add.setArguments(args);
-        main.replaceFragment(add, "");
+        showWithoutDate(main, AddReservationFragment.newInstance());
         idleUntil(() -> main.findViewById(R.id.btn_confirm) != null);
         assertEquals(LocalDate.now().toString(), text(main, R.id.date_txt));
         main.findViewById(R.id.morning).performClick();
