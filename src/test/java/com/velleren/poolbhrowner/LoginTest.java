@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in (J2) from the launcher, as owner 1 (33334444 / 123456, Bahrain). */
+/** Logging in from the launcher, as owner 1 (33334444 / 123456, Bahrain). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.util.Random;
 
 /**
- * Resetting a forgotten password (J3) from the launcher's login screen. The reset changes owner 2
+ * Resetting a forgotten password from the launcher's login screen. The reset changes owner 2
  * (512345678, Saudi Arabia) to a fresh password each run; the refusals use owner 1 (33334444, Bahrain).
  */
 @RunWith(RobolectricTestRunner.class)

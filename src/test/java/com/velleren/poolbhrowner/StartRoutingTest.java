@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (J1): the stored login picks the first screen; the ads flag, language and country shape the login. */
+/** The start: the stored login picks the first screen; the ads flag, language and country shape the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
 

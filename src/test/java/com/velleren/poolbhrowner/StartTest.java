@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** The start (J1): the launcher leads a new user to the login screen with the server's countries and their flags. */
+/** The start: the launcher leads a new user to the login screen with the server's countries and their flags. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {

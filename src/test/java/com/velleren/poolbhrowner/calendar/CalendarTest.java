@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 
 /**
- * J5: the calendar tab of owner 1 (pool 10 "Sea Breeze Pool" type "1", pool 11 "Palm Chalet" type "2").
+ * The calendar tab of owner 1 (pool 10 "Sea Breeze Pool" type "1", pool 11 "Palm Chalet" type "2").
  * Also holds the calendar helpers of the other tests of this package.
  */
 @RunWith(RobolectricTestRunner.class)

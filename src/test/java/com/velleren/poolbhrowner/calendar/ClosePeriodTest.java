@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 and J7: closing and opening one period of a day from the calendar tab. */
+/** Closing and opening one period of a day from the calendar tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosePeriodTest {
 

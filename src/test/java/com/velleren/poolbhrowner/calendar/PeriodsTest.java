@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 and J9: closing and opening one period on several days of pool 10. */
+/** Closing and opening one period on several days of pool 10. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodsTest {
 

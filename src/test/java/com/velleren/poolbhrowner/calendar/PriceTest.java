@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: changing the price of one period of a day of pool 10 (evening, base price 50). */
+/** Changing the price of one period of a day of pool 10 (evening, base price 50). */
 @RunWith(RobolectricTestRunner.class)
 public class PriceTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 
-/** The owner's main screen (J4): toolbar, back icon and the chip navigation between the three tabs. */
+/** The owner's main screen: toolbar, back icon and the chip navigation between the three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerMainTest {
 

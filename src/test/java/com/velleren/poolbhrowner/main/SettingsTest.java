@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The settings tab (J16): the pool the other screens use, the language and logging out. */
+/** The settings tab: the pool the other screens use, the language and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

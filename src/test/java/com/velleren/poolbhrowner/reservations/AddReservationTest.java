@@ -27,7 +27,7 @@ import org.threeten.bp.LocalDate;
 
 import java.time.Duration;
 
-/** J11: adding a reservation from a calendar day (pool 10 days +21.., pool 11 +21; seed 100 holds pool 10 +1 evening). */
+/** Adding a reservation from a calendar day (pool 10 days +21.., pool 11 +21; seed 100 holds pool 10 +1 evening). */
 @RunWith(RobolectricTestRunner.class)
 public class AddReservationTest {
 

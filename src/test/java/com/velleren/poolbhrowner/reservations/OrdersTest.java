@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** J12: the reservations tab; seed: pool 10 has 100 (+1), 101 (+7) and 102 (-4), pool 11 only 103 (+2). */
+/** The reservations tab; seed: pool 10 has 100 (+1), 101 (+7) and 102 (-4), pool 11 only 103 (+2). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -37,7 +37,7 @@ import org.threeten.bp.LocalDate;
 
 import java.util.Arrays;
 
-/** J13-J15: details, edit and delete of reservations made on pool 10 days +23..+25; seed 102 is only read. */
+/** Details, edit and delete of reservations made on pool 10 days +23..+25; seed 102 is only read. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReservationDetailsTest {
