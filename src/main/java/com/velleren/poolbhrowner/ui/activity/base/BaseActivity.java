@@ -42,14 +42,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static void fixupLocale(Context context, Locale locale) {
         final Resources resources = context.getResources();
         final Configuration configuration = resources.getConfiguration();
-        getLocale(configuration);
         Locale.setDefault(locale);
         final Configuration newConfiguration = new Configuration(configuration);
         newConfiguration.setLocale(locale);
         resources.updateConfiguration(newConfiguration, resources.getDisplayMetrics());
-    }
-    private static Locale getLocale(Configuration configuration) {
-        return configuration.getLocales().get(0);
     }
 
     @Override
