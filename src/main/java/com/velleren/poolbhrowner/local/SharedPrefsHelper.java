@@ -317,7 +317,7 @@ public class SharedPrefsHelper {
         if (myArray == null) {
             return;
         }
-        String[] mList = (String[]) myArray
+        String[] mList = myArray
                 .toArray(new String[myArray.size()]);
         // Elements are joined with the three-character separator. An element that itself contains
         // it comes back as several elements.
