@@ -297,12 +297,11 @@ public class SharedPrefsHelper {
     }
 
     /**
-     * Writes IS_LOGGED_IN whatever the parameter name says; getLoggedIn returns false until this
-     * is called with true.
+     * Writes IS_LOGGED_IN; getLoggedIn returns false until this is called with true.
      */
-    public void setLoggedIn(final Context context, boolean isAppInstalled) {
+    public void setLoggedIn(final Context context, boolean loggedIn) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        prefs.putBoolean(IS_LOGGED_IN, isAppInstalled);
+        prefs.putBoolean(IS_LOGGED_IN, loggedIn);
         prefs.apply();
     }
 
@@ -400,8 +399,8 @@ public class SharedPrefsHelper {
 
     public String getUserToken(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String theme = prefs.getString(USER_TOKEN, "");
-        return theme;
+        String token = prefs.getString(USER_TOKEN, "");
+        return token;
     }
 
     public void setAppTheme(Context context, String theme) {
