@@ -36,7 +36,6 @@ import es.dmoral.toasty.Toasty;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -86,7 +85,6 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
                 // matches the rest of the UI.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat df= new SimpleDateFormat("MMMM yyyy",locale);
-                Calendar cal= Calendar.getInstance();
                 // The CalendarDay date text (yyyy-MM-dd) is turned into a java.sql.Date only so
                 // that SimpleDateFormat can format it.
                 return df.format(Date.valueOf(day.getDate().toString()));
@@ -452,8 +450,8 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
 
             dialog.setCancelable(true);
             dialog.show();
-            TextView text = (TextView) dialog.findViewById(R.id.text);
-            Button button = (Button) dialog.findViewById(R.id.ok);
+            TextView text = dialog.findViewById(R.id.text);
+            Button button = dialog.findViewById(R.id.ok);
             text.setText(msg);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

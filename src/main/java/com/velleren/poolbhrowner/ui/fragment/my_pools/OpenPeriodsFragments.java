@@ -30,7 +30,6 @@ import es.dmoral.toasty.Toasty;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -50,7 +49,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
     /**
      * Every date tapped while selected is appended once; a deselected date is removed.
      */
-    ArrayList<String> dates = new ArrayList();
+    ArrayList<String> dates = new ArrayList<>();
     FragmentPeriodsBinding binding;
 
     @Override
@@ -109,11 +108,9 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
                 // Month title follows the app language kept in preferences, not the device locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
-                Calendar calendar = Calendar.getInstance();
                 // CalendarDay's date prints as yyyy-MM-dd, the form Date.valueOf parses, so the
                 // title can be formatted through a java.sql.Date.
-                String temp = day.getDate().toString();
-                return sdf.format(Date.valueOf(temp));
+                return sdf.format(Date.valueOf(day.getDate().toString()));
 
             }
 
