@@ -23,11 +23,11 @@ public interface MyPoolsContract {
     interface MyPoolsPresenter {
 
         void getPools();
-        void openPeriod(String entity_id, String date, String type, String res_id, String period);
+        void openPeriod(String entity_id, String period, String date, String type, String res_id);
         /**
          * Callers pass period, the dates value and type in the 2nd, 3rd and 4th places.
          */
-        void closePeriods(String entity_id, String date, String type, String res_id);
-        void openPeriods(String entity_id, String date, String type, String res_id);
+        void closePeriods(String entity_id, String period, String dates, String type);
+        void openPeriods(String entity_id, String period, String dates, String type);
     }
 }

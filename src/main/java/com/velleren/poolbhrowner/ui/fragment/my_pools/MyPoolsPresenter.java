@@ -78,8 +78,8 @@ public class MyPoolsPresenter implements MyPoolsContract.MyPoolsPresenter {
     }
 
     @Override
-    public void openPeriod(String entity_id,String date,String type,String res_id,String period) {
-        apiHelper.openPeriod(entity_id,SharedPrefsHelper.getInstance().getLoginUserId(context),date,type,res_id,period)
+    public void openPeriod(String entity_id,String period,String date,String type,String res_id) {
+        apiHelper.openPeriod(entity_id,SharedPrefsHelper.getInstance().getLoginUserId(context),period,date,type,res_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MyPoolsResponse>() {
@@ -117,8 +117,8 @@ public class MyPoolsPresenter implements MyPoolsContract.MyPoolsPresenter {
 
 
     @Override
-    public void closePeriods(String entity_id,String date,String type,String res_id) {
-        apiHelper.closePeriods(entity_id,SharedPrefsHelper.getInstance().getLoginUserId(context),date,type,res_id)
+    public void closePeriods(String entity_id,String period,String dates,String type) {
+        apiHelper.closePeriods(entity_id,SharedPrefsHelper.getInstance().getLoginUserId(context),period,dates,type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MyPoolsResponse>() {
@@ -154,8 +154,8 @@ public class MyPoolsPresenter implements MyPoolsContract.MyPoolsPresenter {
     }
 
     @Override
-    public void openPeriods(String entity_id,String date,String type,String res_id) {
-        apiHelper.openPeriods(entity_id,SharedPrefsHelper.getInstance().getLoginUserId(context),date,type,res_id)
+    public void openPeriods(String entity_id,String period,String dates,String type) {
+        apiHelper.openPeriods(entity_id,SharedPrefsHelper.getInstance().getLoginUserId(context),period,dates,type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MyPoolsResponse>() {
