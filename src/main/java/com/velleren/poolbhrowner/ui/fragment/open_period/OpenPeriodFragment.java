@@ -35,9 +35,9 @@ public class OpenPeriodFragment extends BaseFragment implements OpenPeriodContra
         binding = FragmentClosePeriodBinding.inflate(inflater, container, false);
         // Today's date is formatted as yyyy-MM-dd with an English locale, so the digits stay Latin
         // whatever the device language is. For example, 5 March 2024 becomes "2024-03-05".
-        final Date calendar = Calendar.getInstance().getTime();
+        final Date today = Calendar.getInstance().getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
-        todayString = simpleDateFormat.format(calendar);
+        todayString = simpleDateFormat.format(today);
         selected_date = todayString;
         binding.dateTxt.setText(selected_date);
 
