@@ -2,7 +2,6 @@ package com.velleren.poolbhrowner.ui.fragment.reservation_details;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -69,7 +68,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
             // The "res" argument gives the initial reservation. Edit, delete, call and the refresh
             // in onResume all dereference it, so it must be present.
             item = (ReservationPayload) getArguments().getSerializable("res");
-            flag = (String) getArguments().getString("flag");
+            flag = getArguments().getString("flag");
         }
         presenter = new ReservationDetailsPresenter(getActivity(), this);
 
@@ -102,7 +101,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
 
                             // Specifying a listener allows you to take an action before dismissing the dialog.
                             // The dialog is automatically dismissed when a dialog button is clicked.
-                            .setPositiveButton(getString(R.string.yes), (DialogInterface.OnClickListener) (dialog, which) -> {
+                            .setPositiveButton(getString(R.string.yes), (dialog, which) -> {
 
                                 // The delete runs only after the user confirms. It identifies the
                                 // reservation by its pool type and id.
@@ -110,7 +109,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
 
                             })
 
-                            .setNegativeButton(getString(R.string.no), (DialogInterface.OnClickListener) (dialog, which) -> {
+                            .setNegativeButton(getString(R.string.no), (dialog, which) -> {
 
                             })
                             .show();
@@ -279,10 +278,9 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
             pm.getPackageInfo(appname, PackageManager.GET_META_DATA);
             Intent waIntent = new Intent(Intent.ACTION_SEND);
             waIntent.setType("image/*");
-            String sAux = appname;
             waIntent.setPackage(appname);
             waIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-            waIntent.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+            waIntent.putExtra(Intent.EXTRA_TEXT, appname);
             getActivity().startActivity(Intent.createChooser(waIntent, "Share with"));
 
         } catch (Exception e) {
@@ -292,8 +290,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
     }
 
     public static ReservationDetailsFragment newInstance() {
-        ReservationDetailsFragment fragment = new ReservationDetailsFragment();
-        return fragment;
+        return new ReservationDetailsFragment();
     }
 
     /**
