@@ -92,11 +92,11 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
                     }
 
                     @Override
-                    public void onNext(PriceResponse observables) {
+                    public void onNext(PriceResponse response) {
                         // Failed price requests are dropped silently; the view keeps its old
                         // price. Network or parsing errors are shown as on submit.
-                        if(observables != null && observables.getmSuccess() ){
-                            view.onGetPriceSuccess(observables.getmPayload().getPrice());
+                        if(response != null && response.getmSuccess() ){
+                            view.onGetPriceSuccess(response.getmPayload().getPrice());
 
                         }
 

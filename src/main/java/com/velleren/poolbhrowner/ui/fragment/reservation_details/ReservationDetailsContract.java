@@ -19,7 +19,7 @@ public interface ReservationDetailsContract {
         /**
          * The first argument is the pool type. The fragment passes the pool info type here.
          */
-        void getReservation(String time, String res_id);
+        void getReservation(String type, String res_id);
         /**
          * The type and reservation id identify the reservation to delete on the server.
          */

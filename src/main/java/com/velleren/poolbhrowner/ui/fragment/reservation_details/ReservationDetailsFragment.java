@@ -155,9 +155,9 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
                     }
 
                     @Override
-                    public void onNext(PoolDatesResponse notificationsResponse) {
-                        if(notificationsResponse!=null && notificationsResponse.getSuccess()){
-                            binding.txtMsg.setText( notificationsResponse.getPayload().getNote());
+                    public void onNext(PoolDatesResponse response) {
+                        if(response!=null && response.getSuccess()){
+                            binding.txtMsg.setText( response.getPayload().getNote());
                         }
                     }
 

@@ -34,9 +34,9 @@ public class ReservationDetailsPresenter implements ReservationDetailsContract.r
     }
 
     @Override
-    public void getReservation(String time, String res_id) {
+    public void getReservation(String type, String res_id) {
         // The request carries the saved language, so the server can localise the payload text.
-        apiHelper.getReservation( SharedPrefsHelper.getInstance().getLanguage(context), time, res_id)
+        apiHelper.getReservation( SharedPrefsHelper.getInstance().getLanguage(context), type, res_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ReservationDetailsResponse>() {
