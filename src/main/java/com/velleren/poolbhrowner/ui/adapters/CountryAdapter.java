@@ -44,15 +44,15 @@ public class CountryAdapter extends ArrayAdapter<Country> {
 
         // A null item or a null code leaves the text view as inflated; a null image leaves the
         // image view empty.
-        Country countriese = getItem(position);
-        if (countriese != null && countriese.getCode() != null)
-            text.setText(countriese.getCode());
+        Country country = getItem(position);
+        if (country != null && country.getCode() != null)
+            text.setText(country.getCode());
             // Not guarded by the if above, so the typeface is set for every row; typeface is never
             // assigned here and stays null.
             text.setTypeface(typeface);
-        if (countriese != null) {
-            if (countriese.getImage() != null)
-                Glide.with(getContext()).load(countriese.getImage()).into(img);
+        if (country != null) {
+            if (country.getImage() != null)
+                Glide.with(getContext()).load(country.getImage()).into(img);
         }
         return view;
     }
@@ -66,13 +66,13 @@ public class CountryAdapter extends ArrayAdapter<Country> {
         TextView text = view.findViewById(R.id.txt);
         ImageView img = view.findViewById(R.id.img);
 
-        Country countriese = getItem(position);
-        if (countriese != null && countriese.getCode() != null)
-            text.setText(countriese.getCode());
+        Country country = getItem(position);
+        if (country != null && country.getCode() != null)
+            text.setText(country.getCode());
             text.setTypeface(typeface);
-        if (countriese != null) {
-            if (countriese.getImage() != null)
-                Glide.with(getContext()).load(countriese.getImage()).into(img);
+        if (country != null) {
+            if (country.getImage() != null)
+                Glide.with(getContext()).load(country.getImage()).into(img);
         }
         return view;
     }

@@ -34,8 +34,8 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CellPoolLayoutBinding cellReservationBinding = CellPoolLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        return new MyViewHolder(cellReservationBinding);
+        CellPoolLayoutBinding cellPoolBinding = CellPoolLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false);
+        return new MyViewHolder(cellPoolBinding);
     }
 
     @Override
@@ -44,9 +44,9 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
         // Only the Arabic name is shown; an empty or null name empties the row.
         if (item.getNameAr() != null && item.getNameAr().length() > 0)
-            myViewHolder.cellReservationBinding.text.setText(item.getNameAr());
+            myViewHolder.cellPoolBinding.text.setText(item.getNameAr());
         else
-            myViewHolder.cellReservationBinding.text.setText("");
+            myViewHolder.cellPoolBinding.text.setText("");
 
         // The item and position are captured when bound, so a tap reports the position from the
         // last bind.
@@ -69,12 +69,12 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private CellPoolLayoutBinding cellReservationBinding;
+        private CellPoolLayoutBinding cellPoolBinding;
 
         public MyViewHolder(CellPoolLayoutBinding binding) {
             super(binding.getRoot());
 
-            cellReservationBinding = binding;
+            cellPoolBinding = binding;
         }
     }
 }
