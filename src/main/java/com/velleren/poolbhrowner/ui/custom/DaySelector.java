@@ -8,15 +8,12 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import java.util.Calendar;
-
 /**
  * Calendar decorator that gives every day the same selection background, chosen by type when
  * constructed.
  */
 public class DaySelector implements DayViewDecorator {
 
-    private final Calendar calendar = Calendar.getInstance();
     private Drawable drawable =null;
 
     // type: 1 = full day, 2 = morning, 3 = evening
