@@ -49,7 +49,7 @@ public class APIServiceHelper implements APIService {
 
     private static APIServiceHelper instance;
     private APIService apiHelper;
-    private Retrofit retrofitBuilder;
+    private Retrofit retrofit;
 
     /**
      * The first call builds the client and proxy; every later call returns that same object, so
@@ -80,7 +80,7 @@ public class APIServiceHelper implements APIService {
 
         // Lenient parsing lets Gson accept loosely formed JSON, such as unquoted names or
         // single-quoted strings, instead of failing the whole response.
-        Gson gsonBuilder = new GsonBuilder().setLenient().create();
+        Gson gson = new GsonBuilder().setLenient().create();
 
         // Connecting may take up to 60 seconds, and reading or writing a body up to 120 seconds,
         // before the Observable errors with a timeout.
@@ -93,9 +93,9 @@ public class APIServiceHelper implements APIService {
         // accepts a type. Scalars comes first, so String and primitive bodies stay raw text and
         // everything else goes to the lenient Gson. Moving a Gson factory ahead of Scalars would
         // send plain strings through JSON parsing.
-        retrofitBuilder = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(gsonBuilder))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .baseUrl(System.getProperty("pool.api.url", "https://service.example/admin/api/"))
@@ -105,7 +105,7 @@ public class APIServiceHelper implements APIService {
 
         // Produces the implementation that every override below forwards to, with arguments passed
         // through unchanged.
-        apiHelper = retrofitBuilder.create(APIService.class);
+        apiHelper = retrofit.create(APIService.class);
     }
 
     @Override
