@@ -114,8 +114,8 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<AdMobResponse> checkGoogleAds(String token) {
-        return apiHelper.checkGoogleAds(token);
+    public Observable<AdMobResponse> checkGoogleAds(String lang) {
+        return apiHelper.checkGoogleAds(lang);
     }
 
     @Override
@@ -154,28 +154,27 @@ public class APIServiceHelper implements APIService {
     }
 
     /**
-     * Twelve feature flags are forwarded positionally, so their order here must match the
+     * Twelve values are forwarded positionally, so their order here must match the
      * parameter order declared in APIService.
      */
     @Override
-    public Observable<OffersResponse> filter(String lang, String beauty, String student, String hours_24, String with_boats, String Sauna,
-                                             String fishing, String blackjack, String Prisoner, String Play_areas, String Stables, String voleyball) {
-        return apiHelper.filter(lang, beauty, student, hours_24, with_boats, Sauna, fishing, blackjack, Prisoner, Play_areas, Stables, voleyball);
+    public Observable<OffersResponse> filter(String lang, String region, String type, String minPrice, String maxPrice, String capacitance,
+                                             String pool, String amenities, String kitchenAmenities, String bedroom, String countBedrooms, String name) {
+        return apiHelper.filter(lang, region, type, minPrice, maxPrice, capacitance, pool, amenities, kitchenAmenities, bedroom, countBedrooms, name);
 
     }
 
     /**
-     * The page arrives as an int here, while getItemsArranged and the reservation lists take the
-     * page as a String.
+     * The page arrives as an int here, while the other arguments are Strings.
      */
     @Override
-    public Observable<OffersResponse> getItemsBySection(String lang, String id, String token, int page) {
-        return apiHelper.getItemsBySection(lang, id, token, page);
+    public Observable<OffersResponse> getItemsBySection(String lang, String id, String client_id, int page) {
+        return apiHelper.getItemsBySection(lang, id, client_id, page);
     }
 
     @Override
-    public Observable<OffersResponse> getItemsArranged(String lang, String section_id, String token, String append_home, String type, String page) {
-        return apiHelper.getItemsArranged(lang, section_id, token, append_home, type, page);
+    public Observable<OffersResponse> getItemsArranged(String lang, String category_id, String filter_id, String client_id, String lat, String longitude) {
+        return apiHelper.getItemsArranged(lang, category_id, filter_id, client_id, lat, longitude);
     }
 
     @Override
@@ -189,72 +188,71 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<OffersResponse> getItemsFilter(String lang, String id, String token, String day) {
-        return apiHelper.getItemsFilter(lang, id, token, day);
+    public Observable<OffersResponse> getItemsFilter(String lang, String category_id, String client_id, String date) {
+        return apiHelper.getItemsFilter(lang, category_id, client_id, date);
     }
 
     @Override
-    public Observable<OffersResponse> search(String lang, String query, String token) {
-        return apiHelper.search(lang, query, token);
+    public Observable<OffersResponse> search(String lang, String search_key, String client_id) {
+        return apiHelper.search(lang, search_key, client_id);
     }
 
     @Override
-    public Observable<OffersResponse> getFav(String lang, String token) {
-        return apiHelper.getFav(lang, token);
+    public Observable<OffersResponse> getFav(String client_id, String lang) {
+        return apiHelper.getFav(client_id, lang);
     }
 
     @Override
-    public Observable<AvailabilityResponse> getTimes(String lang, String id) {
-        return apiHelper.getTimes(lang, id);
+    public Observable<AvailabilityResponse> getTimes(String type, String entity_id) {
+        return apiHelper.getTimes(type, entity_id);
     }
 
     @Override
-    public Observable<OffersResponse> homeSearch(String lang, String token, String query) {
-        return apiHelper.homeSearch(lang, token, query);
+    public Observable<OffersResponse> homeSearch(String lang, String item_city_id, String booking_date) {
+        return apiHelper.homeSearch(lang, item_city_id, booking_date);
     }
 
     @Override
-    public Observable<ItemDetailsResponse> getItemDetails(String lang, String id, String token) {
-        return apiHelper.getItemDetails(lang, id, token);
+    public Observable<ItemDetailsResponse> getItemDetails(String lang, String entity_id, String client_id) {
+        return apiHelper.getItemDetails(lang, entity_id, client_id);
     }
 
     @Override
-    public Observable<RatingResponse> getReviews(String lang) {
-        return apiHelper.getReviews(lang);
+    public Observable<RatingResponse> getReviews(String id) {
+        return apiHelper.getReviews(id);
     }
 
     @Override
-    public Observable<RegisterResponse> login(String lang, String phone, String password, String deviceToken) {
-        return apiHelper.login(lang, phone, password, deviceToken);
+    public Observable<RegisterResponse> login(String mobile, String password, String type, String area_id) {
+        return apiHelper.login(mobile, password, type, area_id);
     }
 
     /**
-     * The reset code is sent as an int, so any leading zeros a user typed are lost before the
-     * request is made.
+     * The type is sent as an int here, while checkPhone takes it as a String.
      */
     @Override
-    public Observable<RegisterResponse> resetPassword(String lang, String phone, int code) {
-        return apiHelper.resetPassword(lang, phone, code);
+    public Observable<RegisterResponse> resetPassword(String mobile, String password, int type) {
+        return apiHelper.resetPassword(mobile, password, type);
     }
 
     @Override
-    public Observable<CheckResponse> checkPhone(String lang, String phone) {
-        return apiHelper.checkPhone(lang, phone);
+    public Observable<CheckResponse> checkPhone(String phone, String type) {
+        return apiHelper.checkPhone(phone, type);
     }
 
     @Override
-    public Observable<RegisterResponse> signUp(String lang, String userName, String phone, String password, String deviceToken) {
-        return apiHelper.signUp(lang, userName, phone, password, deviceToken);
+    public Observable<RegisterResponse> signUp(String mobile, String password, String email, String name, String area_id) {
+        return apiHelper.signUp(mobile, password, email, name, area_id);
     }
 
     @Override
-    public Observable<RegisterResponse> editProfile(String lang, String token, String name, String password, String notification) {
-        return apiHelper.editProfile(lang, token, name, password, notification);
+    public Observable<RegisterResponse> editProfile(String mobile, String password, String email, String name, String id) {
+        return apiHelper.editProfile(mobile, password, email, name, id);
     }
 
     @Override
-    public Observable<AccessTokenResponse> getToken(String lang, String user_id) {
-        return apiHelper.getToken(lang, user_id);
+    public Observable<AccessTokenResponse> getToken(String lang, String verification_code) {
+        return apiHelper.getToken(lang, verification_code);
     }
 
     @Override
@@ -263,39 +261,39 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<ReviewsResponse> addReview(String locale, String token, String item_id, String value) {
-        return apiHelper.addReview(locale, token, item_id, value);
+    public Observable<ReviewsResponse> addReview(String item_id, String rate, String comment, String access_token) {
+        return apiHelper.addReview(item_id, rate, comment, access_token);
     }
 
     @Override
-    public Observable<ReviewsResponse> editReview(String locale, String token, String review_id, String item_id, String value) {
-        return apiHelper.editReview(locale, token, review_id, item_id, value);
+    public Observable<ReviewsResponse> editReview(String item_id, String rate, String comment, String access_token, String review_id) {
+        return apiHelper.editReview(item_id, rate, comment, access_token, review_id);
     }
 
     /**
-     * Only the review id and locale are sent; no user token accompanies the deletion.
+     * Only the review id and the access token are sent.
      */
     @Override
-    public Observable<ReviewsResponse> deleteReview(String locale, String review_id) {
-        return apiHelper.deleteReview(locale, review_id);
+    public Observable<ReviewsResponse> deleteReview(String item_id, String access_token) {
+        return apiHelper.deleteReview(item_id, access_token);
     }
 
     /**
      * Unlike most calls, this one takes no language argument, only the token and item.
      */
     @Override
-    public Observable<ReviewsResponse> addFav(String token, String item_id) {
-        return apiHelper.addFav(token, item_id);
+    public Observable<ReviewsResponse> addFav(String item_id, String access_token) {
+        return apiHelper.addFav(item_id, access_token);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReport(String lang, String token, String item_id) {
-        return apiHelper.addReport(lang, token, item_id);
+    public Observable<ReviewsResponse> addReport(String item_id, String comment, String access_token) {
+        return apiHelper.addReport(item_id, comment, access_token);
     }
 
     @Override
-    public Observable<ReviewsResponse> book(String lang, String name, String phone, String email, String item_id) {
-        return apiHelper.book(lang, name, phone, email, item_id);
+    public Observable<ReviewsResponse> book(String lang, String item_id, String start_date, String end_date, String access_token) {
+        return apiHelper.book(lang, item_id, start_date, end_date, access_token);
     }
 
     @Override
@@ -304,65 +302,65 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<MyPoolsResponse> getPools(String locale, String token) {
-        return apiHelper.getPools(locale, token);
+    public Observable<MyPoolsResponse> getPools(String locale, String id) {
+        return apiHelper.getPools(locale, id);
     }
 
     @Override
-    public Observable<ReservationResponse> getNextReservations(String locale, String token, String page) {
-        return apiHelper.getNextReservations(locale, token, page);
+    public Observable<ReservationResponse> getNextReservations(String locale, String id, String entity_id) {
+        return apiHelper.getNextReservations(locale, id, entity_id);
     }
 
     @Override
-    public Observable<ReservationResponse> getPreviousReservations(String locale, String token, String page) {
-        return apiHelper.getPreviousReservations(locale, token, page);
+    public Observable<ReservationResponse> getPreviousReservations(String locale, String id, String entity_id) {
+        return apiHelper.getPreviousReservations(locale, id, entity_id);
     }
 
     @Override
-    public Observable<MyPoolsResponse> closePeriod(String locale, String token, String period_id, String pool_id, String period_type) {
-        return apiHelper.closePeriod(locale, token, period_id, pool_id, period_type);
-    }
-
-    /**
-     * Fifteen values are forwarded positionally, ending with the all-day price and then the
-     * reservation price; swapping adjacent String arguments compiles but sends the wrong fields.
-     */
-    @Override
-    public Observable<ReviewsResponse> addReservation(String locale, String token, String period_id, String label, String pool_id, String start_date, String end_date,
-                                                      String morning, String evening, String Allday, String slot_location, String slot_date, String slot_size, String allDayPrice,
-                                                      String reservationPrice) {
-        return apiHelper.addReservation(locale, token, period_id, label, pool_id, start_date, end_date, morning, evening, Allday, slot_location, slot_date, slot_size, allDayPrice, reservationPrice);
+    public Observable<MyPoolsResponse> closePeriod(String entity_id, String id, String period, String date, String type) {
+        return apiHelper.closePeriod(entity_id, id, period, date, type);
     }
 
     /**
-     * The final three arguments are offer price, price and reservation id in that order; this
-     * differs from addReservation, which ends with two prices and has no reservation id.
+     * Fifteen values are forwarded positionally, ending with the enterprise name and then the
+     * insurance; swapping adjacent String arguments compiles but sends the wrong fields.
      */
     @Override
-    public Observable<ReviewsResponse> editReservation(String locale, String token, String period_id, String label, String pool_id, String start_date, String end_date,
-                                                       String morning, String evening, String Allday, String slot_location, String slot_date, String slot_size, String offer_price, String price,
-                                                       String reservation_id) {
-        return apiHelper.editReservation(locale, token, period_id, label, pool_id, start_date, end_date, morning, evening, Allday, slot_location, slot_date, slot_size, offer_price, price, reservation_id);
+    public Observable<ReviewsResponse> addReservation(String entity_id, String id, String period, String date, String price, String paid, String remain,
+                                                      String client, String mobile, String email, String user_name, String message, String type, String ent_name,
+                                                      String insurance) {
+        return apiHelper.addReservation(entity_id, id, period, date, price, paid, remain, client, mobile, email, user_name, message, type, ent_name, insurance);
+    }
+
+    /**
+     * The final three arguments are employee name, insurance and reservation id in that order;
+     * this differs from addReservation, which ends with the insurance and has no reservation id.
+     */
+    @Override
+    public Observable<ReviewsResponse> editReservation(String entity_id, String user_id, String period, String date, String price, String total, String rest,
+                                                       String client_name, String client_mobile, String email, String receptionist, String notes, String td, String employee_name, String insurance,
+                                                       String id) {
+        return apiHelper.editReservation(entity_id, user_id, period, date, price, total, rest, client_name, client_mobile, email, receptionist, notes, td, employee_name, insurance, id);
     }
 
     @Override
-    public Observable<ReservationDetailsResponse> getReservation(String locale, String token, String reservation_id) {
-        return apiHelper.getReservation(locale, token, reservation_id);
+    public Observable<ReservationDetailsResponse> getReservation(String locale, String type, String id) {
+        return apiHelper.getReservation(locale, type, id);
     }
 
     @Override
-    public Observable<ReviewsResponse> deleteReservation(String locale, String token, String reservation_id, String pool_id) {
-        return apiHelper.deleteReservation(locale, token, reservation_id, pool_id);
+    public Observable<ReviewsResponse> deleteReservation(String user_id, String td, String id, String lang) {
+        return apiHelper.deleteReservation(user_id, td, id, lang);
     }
 
     @Override
-    public Observable<MyPoolsResponse> openPeriod(String locale, String token, String period_id, String pool_id, String period_type, String time) {
-        return apiHelper.openPeriod(locale, token, period_id, pool_id, period_type, time);
+    public Observable<MyPoolsResponse> openPeriod(String entity_id, String id, String period, String date, String type, String period_id) {
+        return apiHelper.openPeriod(entity_id, id, period, date, type, period_id);
     }
 
     @Override
-    public Observable<Verify_Model> verify(String lang, String phone) {
-        return apiHelper.verify(lang, phone);
+    public Observable<Verify_Model> verify(String mobile, String lang) {
+        return apiHelper.verify(mobile, lang);
     }
 
     @Override
@@ -371,40 +369,40 @@ public class APIServiceHelper implements APIService {
     }
 
     /**
-     * Closes every period of a pool between the two dates. The token comes last here, unlike the
-     * single-period closePeriod where it follows the locale.
+     * Closes the period on each date listed in one dates_array value. The arguments come in the
+     * same order as for the single-date closePeriod.
      */
     @Override
-    public Observable<MyPoolsResponse> closePeriods(String locale, String pool_id, String start_date, String end_date, String token) {
-        return apiHelper.closePeriods(locale, pool_id, start_date, end_date, token);
+    public Observable<MyPoolsResponse> closePeriods(String entity_id, String id, String period, String date, String type) {
+        return apiHelper.closePeriods(entity_id, id, period, date, type);
     }
 
     @Override
-    public Observable<MyPoolsResponse> openPeriods(String locale, String pool_id, String start_date, String end_date, String token) {
-        return apiHelper.openPeriods(locale, pool_id, start_date, end_date, token);
+    public Observable<MyPoolsResponse> openPeriods(String entity_id, String id, String period, String date, String open) {
+        return apiHelper.openPeriods(entity_id, id, period, date, open);
     }
 
     /**
-     * Applies one price across the date range; the token is again the final argument.
+     * Applies one price to the period on the given date; the user id is the final argument.
      */
     @Override
-    public Observable<ReviewsResponse> changePeriodPrice(String locale, String pool_id, String start_date, String end_date, String price, String token) {
-        return apiHelper.changePeriodPrice(locale, pool_id, start_date, end_date, price, token);
+    public Observable<ReviewsResponse> changePeriodPrice(String entity_id, String period, String date, String type, String price, String user_id) {
+        return apiHelper.changePeriodPrice(entity_id, period, date, type, price, user_id);
     }
 
     @Override
-    public Observable<PriceResponse> getPrice(String locale, String id, String token, String time) {
-        return  apiHelper.getPrice(locale, id, token, time);
+    public Observable<PriceResponse> getPrice(String entity_id, String date, String period, String apply_periods) {
+        return  apiHelper.getPrice(entity_id, date, period, apply_periods);
     }
 
     @Override
-    public Observable<OffersResponse> searchByDate(String locale, String id, String token, String date_from, String date_to) {
-        return  apiHelper.searchByDate(locale, id, token, date_from, date_to);
+    public Observable<OffersResponse> searchByDate(String locale, String type, String date, String period, String id) {
+        return  apiHelper.searchByDate(locale, type, date, period, id);
     }
 
     @Override
-    public Observable<PoolDatesResponse> getDates(String locale, String item_id) {
-        return  apiHelper.getDates(locale, item_id);
+    public Observable<PoolDatesResponse> getDates(String type, String id) {
+        return  apiHelper.getDates(type, id);
     }
 
     /**
