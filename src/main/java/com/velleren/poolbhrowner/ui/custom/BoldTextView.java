@@ -37,12 +37,12 @@ public class BoldTextView extends AppCompatTextView {
      * afterwards.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad_bold);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad_bold);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stc_bold);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stc_bold);
         }
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 }

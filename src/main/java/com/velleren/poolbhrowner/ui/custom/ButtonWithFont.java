@@ -39,13 +39,13 @@ public class ButtonWithFont extends AppCompatButton {
      * The locale is read only once, at construction.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stcregular);
         }
 
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 }

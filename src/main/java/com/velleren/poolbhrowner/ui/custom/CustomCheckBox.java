@@ -36,13 +36,13 @@ public class CustomCheckBox extends AppCompatCheckBox {
      * Only the language code is compared, so every English region takes the first branch.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad_bold);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad_bold);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stcregular);
         }
 
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 }

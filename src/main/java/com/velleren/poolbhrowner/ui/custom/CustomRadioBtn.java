@@ -37,13 +37,13 @@ public class CustomRadioBtn extends AppCompatRadioButton {
      * The locale is read once, at construction.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stcregular);
         }
 
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 }

@@ -37,13 +37,13 @@ public class RadioButtonWithFont extends AppCompatRadioButton {
      * Only the language code is compared, so every English region uses myriad.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stcregular);
         }
 
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 }

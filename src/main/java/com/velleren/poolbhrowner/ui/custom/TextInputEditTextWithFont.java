@@ -37,12 +37,12 @@ public class TextInputEditTextWithFont extends TextInputEditText {
      * change.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stcregular);
         }
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 }

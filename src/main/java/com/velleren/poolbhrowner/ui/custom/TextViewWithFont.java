@@ -44,13 +44,13 @@ public class TextViewWithFont extends AppCompatTextView {
      * reads; the two can differ when an app overrides its own locale.
      */
     private void initFont() {
-        Typeface stcBold = null;
+        Typeface typeface = null;
         if(Locale.getDefault().getLanguage().equals(new Locale("en").getLanguage())) {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.myriad);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.myriad);
         } else {
-            stcBold = ResourcesCompat.getFont(getContext(),R.font.stcregular);
+            typeface = ResourcesCompat.getFont(getContext(),R.font.stcregular);
         }
-        setTypeface(stcBold);
+        setTypeface(typeface);
     }
 
 
