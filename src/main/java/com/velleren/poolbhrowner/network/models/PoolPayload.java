@@ -14,11 +14,8 @@ public class PoolPayload {
     private FirstImage mFirstImage;
     @SerializedName("id")
     private String mId;
-    /**
-     * JSON key "name" fills a field called mNameAr, so getNameAr returns whatever "name" holds.
-     */
     @SerializedName("name")
-    private String mNameAr;
+    private String mName;
     /**
      * These two bind to keys with exactly these names because they carry no annotation.
      */
@@ -65,12 +62,12 @@ public class PoolPayload {
         mId = id;
     }
 
-    public String getNameAr() {
-        return mNameAr;
+    public String getName() {
+        return mName;
     }
 
-    public void setNameAr(String nameAr) {
-        mNameAr = nameAr;
+    public void setName(String name) {
+        mName = name;
     }
 
 }

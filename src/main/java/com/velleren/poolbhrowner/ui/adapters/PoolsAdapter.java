@@ -43,8 +43,8 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
         PoolPayload item = sections.get(i);
 
         // Only the Arabic name is shown; an empty or null name empties the row.
-        if (item.getNameAr() != null && item.getNameAr().length() > 0)
-            myViewHolder.cellPoolBinding.text.setText(item.getNameAr());
+        if (item.getName() != null && item.getName().length() > 0)
+            myViewHolder.cellPoolBinding.text.setText(item.getName());
         else
             myViewHolder.cellPoolBinding.text.setText("");
 

@@ -320,8 +320,8 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
             onPoolSelected(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())),SharedPrefsHelper.getInstance().getPos(getActivity()));
             entity_id =  poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getId();
             SharedPrefsHelper.getInstance().setEntityId(getActivity(),entity_id);
-            if (poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getNameAr()!=null){
-                binding.region.setText( poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getNameAr());
+            if (poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getName()!=null){
+                binding.region.setText( poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getName());
             }
             entity_name = poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getProperty_name();
             // Tapping the region field shows the pool list inline. The cast relies on the
@@ -360,7 +360,7 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
             SharedPrefsHelper.getInstance().setEntityId(getActivity(),entity_id);
             type = poolPayload.getType();
             binding.regionRecycler.setVisibility(View.GONE);
-            binding.region.setText(poolPayload.getNameAr());
+            binding.region.setText(poolPayload.getName());
             entity_name = poolPayload.getProperty_name();
 
 

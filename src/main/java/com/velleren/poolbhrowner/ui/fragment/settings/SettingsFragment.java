@@ -93,7 +93,7 @@ public class SettingsFragment extends BaseFragment implements MyPoolsContract.My
         if (getActivity() != null && !getActivity().isFinishing() && poolPayloadsList != null && poolPayloadsList.size() > 0) {
             if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= poolPayloadsList.size())
                 SharedPrefsHelper.getInstance().setPos(getActivity(), 0);
-            binding.region.setText(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getNameAr());
+            binding.region.setText(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getName());
             binding.regionSpinner.setOnClickListener(v -> {
                 PoolsAdapter adapter = new PoolsAdapter(new ArrayList<>(poolPayloadsList), getActivity(), this);
                 binding.regionRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -108,7 +108,7 @@ public class SettingsFragment extends BaseFragment implements MyPoolsContract.My
         if (getActivity() != null && !getActivity().isFinishing()) {
             SharedPrefsHelper.getInstance().setPos(getActivity(), pos);
             SharedPrefsHelper.getInstance().setEntityId(getActivity(), item.getId());
-            binding.region.setText(item.getNameAr());
+            binding.region.setText(item.getName());
             binding.regionRecycler.setVisibility(View.GONE);
         }
     }
