@@ -42,7 +42,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
         PoolPayload item = sections.get(i);
 
-        // Only the Arabic name is shown; an empty or null name empties the row.
+        // The pool's name is shown; an empty or null name empties the row.
         if (item.getName() != null && item.getName().length() > 0)
             myViewHolder.cellPoolBinding.text.setText(item.getName());
         else
