@@ -37,7 +37,7 @@ public class PasswordResetTest {
 
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
-        String fresh = "pw" + (100000 + new Random().nextInt(900000));
+        String fresh = "pw " + (100000 + new Random().nextInt(900000)) + " ";
         Activity code = codeScreen(1, "512345678");
         code.findViewById(R.id.whatsapp).performClick();
         typeInto(code, R.id.pinview_code, whatsAppMessage(code));

@@ -44,6 +44,17 @@ public class ClosePeriodTest {
     public void opensOnePeriod() {
         OwnerMainActivity main = loginAs("33334444", "123456");
         View calendar = showPool(main, "Sea Breeze Pool");
+        // Seed lock 1 holds only the morning of day +3: opening its evening opens nothing.
+        cell(calendar, day(3)).performClick();
+        main.findViewById(R.id.btn_open_period).performClick();
+        idleUntil(() -> screen(main) instanceof OpenPeriodFragment);
+        main.findViewById(R.id.evening).performClick();
+        main.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This period is not closed", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.img_back).performClick();
+        calendar = showPool(main, "Sea Breeze Pool");
+        assertEquals(main.getColor(R.color.morning), dot(calendar, day(3)));
         // Seed lock 2: pool 10, day +5, full day.
         assertEquals(main.getColor(R.color.red), dot(calendar, day(5)));
         confirm(main, calendar, 5, R.id.btn_open_period, R.id.full_day);
