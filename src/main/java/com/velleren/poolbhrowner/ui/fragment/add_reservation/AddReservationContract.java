@@ -15,7 +15,7 @@ public interface AddReservationContract {
 
     interface AddResPresenter {
 
-        void addReservation(String id_service, String type, String date, String price, String paid, String remain_price, String res_name, String res_phone, String res_email, String res_responsible, String notes, String category_id, String enterprise, String insurance);
+        void addReservation(String entity_id, String period, String date, String price, String paid, String remain_price, String res_name, String res_phone, String res_email, String res_responsible, String notes, String type, String enterprise, String insurance);
         void getPrice(String id, String date, String period);
     }
 }

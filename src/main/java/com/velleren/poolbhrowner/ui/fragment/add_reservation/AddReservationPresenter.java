@@ -34,16 +34,16 @@ public class AddReservationPresenter implements AddReservationContract.AddResPre
         apiHelper = APIServiceHelper.getInstance();
     }
     @Override
-    public void addReservation(String id_service, String type, String date, String price, String paid, String remain_price, String res_name, String res_phone, String res_email, String res_responsible, String notes,String category_id,String enterprise,String insurance) {
+    public void addReservation(String entity_id, String period, String date, String price, String paid, String remain_price, String res_name, String res_phone, String res_email, String res_responsible, String notes,String type,String enterprise,String insurance) {
         // The logged in user id is read at submit time and sent alongside the form values.
-        this.apiHelper.addReservation(id_service,
+        this.apiHelper.addReservation(entity_id,
                 SharedPrefsHelper.getInstance().getLoginUserId(context),
-                type, date,
+                period, date,
                 price, paid,
                 remain_price, res_name,
                 res_phone, res_email,
                 res_responsible, notes,
-                category_id,enterprise,insurance)
+                type,enterprise,insurance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ReviewsResponse>() {
