@@ -11,6 +11,7 @@ import com.velleren.poolbhrowner.databinding.ActivityResetPasswordBinding;
 import com.velleren.poolbhrowner.local.SharedPrefsHelper;
 import com.velleren.poolbhrowner.ui.activity.base.BaseActivity;
 import com.velleren.poolbhrowner.ui.activity.check_phone.CheckPhoneActivity;
+import com.velleren.poolbhrowner.ui.activity.code.CodeActivity;
 import com.velleren.poolbhrowner.ui.activity.login.LoginActivity;
 
 import es.dmoral.toasty.Toasty;
@@ -36,8 +37,8 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         // Both extras may be absent, leaving phoneNum or type null; a null phone is caught by the
         // presenter's empty check.
         if (getIntent() != null) {
-            if (getIntent().hasExtra("EXTRA_PHONE_NUM"))
-                phoneNum = getIntent().getStringExtra("EXTRA_PHONE_NUM");
+            if (getIntent().hasExtra(CodeActivity.EXTRA_PHONE_NUM))
+                phoneNum = getIntent().getStringExtra(CodeActivity.EXTRA_PHONE_NUM);
 
             type = getIntent().getStringExtra("type");
         }

@@ -7,7 +7,7 @@ package com.velleren.poolbhrowner.ui.activity.reset_password;
 public interface ResetPasswordContract {
     interface ResetPresenter {
         //interact with the view component (like a button click) set up needed data and send to view component if needed
-        void onLoginClicked(String username, String password, String client_type);
+        void onLoginClicked(String phone, String password, String type);
     }
 
     interface ResetView {
