@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * listener.
  */
 public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder> {
-    ArrayList<PoolPayload> sections;
+    ArrayList<PoolPayload> pools;
     Context context;
 
     PoolsListener poolsListener;
@@ -27,7 +27,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
     public PoolsAdapter(ArrayList<PoolPayload> list, Context context, PoolsListener poolsListener) {
         // The list is kept by reference, so outside changes show only after the adapter is
         // notified.
-        this.sections = list;
+        this.pools = list;
         this.context = context;
         this.poolsListener = poolsListener;
     }
@@ -40,7 +40,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        PoolPayload item = sections.get(i);
+        PoolPayload item = pools.get(i);
 
         // The pool's name is shown; an empty or null name empties the row.
         if (item.getName() != null && item.getName().length() > 0)
@@ -64,7 +64,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<PoolsAdapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return pools.size();
     }
 
 

@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * the details button both opening the order.
  */
 public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.MyViewHolder> {
-    ArrayList<ReservationPayload> sections;
+    ArrayList<ReservationPayload> reservations;
     Context context;
 
     OrderListener orderListener;
 
 
     public ReservationAdapter(ArrayList<ReservationPayload> list, Context context, OrderListener orderListener) {
-        this.sections = list;
+        this.reservations = list;
         this.context = context;
         this.orderListener = orderListener;
     }
@@ -44,7 +44,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        ReservationPayload item = sections.get(i);
+        ReservationPayload item = reservations.get(i);
 
         // Empty or null fields are shown blank, so a recycled row never keeps the text of the
         // reservation bound before it.
@@ -84,7 +84,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
 
     @Override
     public int getItemCount() {
-        return sections.size();
+        return reservations.size();
     }
 
 
