@@ -57,8 +57,8 @@ public class SharedPrefsHelper {
      */
     public String getEntityId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String status = prefs.getString(ENTITY_ID, null);
-        return status;
+        String entityId = prefs.getString(ENTITY_ID, null);
+        return entityId;
     }
     public void setRole(Context context, final String value) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
@@ -68,8 +68,8 @@ public class SharedPrefsHelper {
 
     public String getRole(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String status = prefs.getString(ROLE, null);
-        return status;
+        String role = prefs.getString(ROLE, null);
+        return role;
     }
     public void setPos(Context context, final int pos) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
@@ -110,8 +110,8 @@ public class SharedPrefsHelper {
 
     public String getType(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String status = prefs.getString(TYPE, null);
-        return status;
+        String type = prefs.getString(TYPE, null);
+        return type;
     }
     public void setLatti(Context context, final String value) {
         SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
@@ -375,8 +375,8 @@ public class SharedPrefsHelper {
      */
     public String getLanguage(final Context mContext) {
         SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String val = prefs.getString(LANG, "ar");
-        return val;
+        String language = prefs.getString(LANG, "ar");
+        return language;
     }
     //access token
     public void addAccessToken(Context context, String accessToken){
