@@ -68,13 +68,13 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
     public void onMobileRegisteredSuccess() {
         if(progressDialog !=null)
             progressDialog.dismiss();
-        Intent registerActivity = new Intent(CheckPhoneActivity.this, CodeActivity.class);
-        registerActivity.putExtra(CodeActivity.EXTRA_PHONE_NUM,binding.edittxtPhone.getText().toString().trim());
-        registerActivity.putExtra(CodeActivity.EXTRA_COUNTRY,country_id);
-        registerActivity.putExtra(CodeActivity.EXTRA_CODE,country_code);
-        registerActivity.putExtra("flag",1);
-        registerActivity.putExtra("type",type);
-        startActivity(registerActivity);
+        Intent codeActivity = new Intent(CheckPhoneActivity.this, CodeActivity.class);
+        codeActivity.putExtra(CodeActivity.EXTRA_PHONE_NUM,binding.edittxtPhone.getText().toString().trim());
+        codeActivity.putExtra(CodeActivity.EXTRA_COUNTRY,country_id);
+        codeActivity.putExtra(CodeActivity.EXTRA_CODE,country_code);
+        codeActivity.putExtra("flag",1);
+        codeActivity.putExtra("type",type);
+        startActivity(codeActivity);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
     @Override
     public void onGetCountriesSuccess(CountryResponse countryResponse) {
         if (countryResponse != null && countryResponse.isSuccess()){
-            ArrayList<Country> country = countryResponse.getPayload();
-            if (!country.isEmpty() && country.get(0) != null){
-                final CountryAdapter adapter = new CountryAdapter(CheckPhoneActivity.this,country);
+            ArrayList<Country> countries = countryResponse.getPayload();
+            if (!countries.isEmpty() && countries.get(0) != null){
+                final CountryAdapter adapter = new CountryAdapter(CheckPhoneActivity.this,countries);
                 binding.countrySpn.setAdapter(adapter);
                 binding.countrySpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

@@ -72,8 +72,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
             @Override
             public void onClick(View v) {
                 progressDialog.show();
-                String code = binding.pinviewCode.getText().toString();
-                if (code.length() < 6) {
+                String enteredCode = binding.pinviewCode.getText().toString();
+                if (enteredCode.length() < 6) {
                     progressDialog.dismiss();
                     if (!isFinishing()) {
                         Toasty.error(CodeActivity.this, getString(R.string.fill_fields_first), Toast.LENGTH_SHORT).show();
@@ -81,14 +81,14 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                 }
                 else{
                     if (from==0){
-                        if(code.equals(CodeActivity.this.code)){
+                        if(enteredCode.equals(code)){
                             onVerificationSuccess();
                         }
                         else{onVerificationFailed(getString(R.string.invalid_code));}
                     }
                     else if (verificationId == null){onVerificationFailed(getString(R.string.invalid_code));}
                     else{
-                        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId,code);
+                        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId,enteredCode);
                         presenter.signInWithPhoneAuthCredential(credential);
                     }
                 }
