@@ -165,12 +165,8 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
         return binding.getRoot();
     }
 
-    /**
-     * Carries no arguments, so entity_id and type come only from the pool list result.
-     */
     public static OpenPeriodsFragments newInstance() {
-        OpenPeriodsFragments fragment = new OpenPeriodsFragments();
-        return fragment;
+        return new OpenPeriodsFragments();
     }
 
     @Override
@@ -192,19 +188,19 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
     }
 
     @Override
-    public void onPoolsListReturnedSuccessfully(List<PoolPayload> response) {
+    public void onPoolsListReturnedSuccessfully(List<PoolPayload> poolPayloadsList) {
         // Server callbacks can arrive after the screen is gone; every handler returns early when
         // the activity is missing or finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (response != null && response.size() > 0) {
+        if (poolPayloadsList != null && poolPayloadsList.size() > 0) {
             // Reopens the pool whose position was saved in preferences, or the first pool when the
             // returned list is shorter.
-            if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= response.size())
+            if (SharedPrefsHelper.getInstance().getPos(getActivity()) >= poolPayloadsList.size())
                 SharedPrefsHelper.getInstance().setPos(getActivity(), 0);
-            onPoolSelected(response.get(SharedPrefsHelper.getInstance().getPos(getActivity())), SharedPrefsHelper.getInstance().getPos(getActivity()));
-            entity_id = response.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getId();
+            onPoolSelected(poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())), SharedPrefsHelper.getInstance().getPos(getActivity()));
+            entity_id = poolPayloadsList.get(SharedPrefsHelper.getInstance().getPos(getActivity())).getId();
         }
     }
 
@@ -240,12 +236,12 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
                     binding.calendarView.setDateSelected(CalendarDay.from(org.threeten.bp.LocalDate.parse(item.getCalendar().get(i).getDate())), true);
                     // The loop index is copied into a final local because an anonymous class can
                     // capture only effectively final variables.
-                    int finalI1 = i;
+                    int finalI = i;
                     binding.calendarView.addDecorators(new DayViewDecorator() {
                         @Override
                         public boolean shouldDecorate(CalendarDay day) {
 
-                            return day.equals(CalendarDay.from(org.threeten.bp.LocalDate.parse(item.getCalendar().get(finalI1).getDate())));
+                            return day.equals(CalendarDay.from(org.threeten.bp.LocalDate.parse(item.getCalendar().get(finalI).getDate())));
                         }
 
                         @Override
@@ -258,12 +254,12 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
                 }
                 if (item.getCalendar().get(i).getLock() == 2) {
                     binding.calendarView.setDateSelected(CalendarDay.from(org.threeten.bp.LocalDate.parse(item.getCalendar().get(i).getDate())), true);
-                    int finalI2 = i;
+                    int finalI = i;
                     binding.calendarView.addDecorators(new DayViewDecorator() {
                         @Override
                         public boolean shouldDecorate(CalendarDay day) {
 
-                            return day.equals(CalendarDay.from(org.threeten.bp.LocalDate.parse(item.getCalendar().get(finalI2).getDate())));
+                            return day.equals(CalendarDay.from(org.threeten.bp.LocalDate.parse(item.getCalendar().get(finalI).getDate())));
                         }
 
                         @Override
@@ -297,7 +293,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
     }
 
     @Override
-    public void onOpenPeriodSuccess(String success) {
+    public void onOpenPeriodSuccess(String msg) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -312,7 +308,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
         TextView text = dialog.findViewById(R.id.text);
         Button ok = dialog.findViewById(R.id.ok);
 
-        text.setText(success);
+        text.setText(msg);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -337,7 +333,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
     }
 
     @Override
-    public void onClosePeriodsSuccess(String success) {
+    public void onClosePeriodsSuccess(String msg) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -352,7 +348,7 @@ public class OpenPeriodsFragments extends BaseFragment implements MyPoolsContrac
         TextView text = dialog.findViewById(R.id.text);
         Button ok = dialog.findViewById(R.id.ok);
 
-        text.setText(success);
+        text.setText(msg);
         dates.clear();
 
         ok.setOnClickListener(new View.OnClickListener() {
