@@ -65,7 +65,7 @@ public class EditReservationFragment extends AddReservationFragment {
                 String type = res.getPoolInfo().getType();
                 String period = editBinding.morning.isChecked() ? "morning" : editBinding.evening.isChecked() ? "evening"
                         : editBinding.fullDay.isChecked() ? "full_day" : "";
-                // Same required fields as the add screen; only type "1" needs a period.
+                // Same required text fields as the add screen; here type "1" also needs a period.
                 boolean complete = period.length() > 0 || !"1".equals(type);
                 for (TextView field : new TextView[]{editBinding.priceTxt, editBinding.paidTxt, editBinding.remainingTxt,
                         editBinding.resOwnerNameTxt, editBinding.phoneTxt, editBinding.resResponsibleTxt,

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.velleren.poolbhrowner.BuildConfig;
 import com.velleren.poolbhrowner.R;
 import com.velleren.poolbhrowner.databinding.FragmentReservationDetailsBinding;
 import com.velleren.poolbhrowner.local.SharedPrefsHelper;
@@ -61,8 +62,8 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentReservationDetailsBinding.inflate(inflater, container, false);
-        // The share button lives in the activity's toolbar, not in this layout. The activity is
-        // shown or hidden through mListener.showShare and hideShare.
+        // The share button lives in the activity's toolbar, not in this layout. The activity shows
+        // or hides it through mListener.showShare and hideShare.
         share = getActivity().findViewById(R.id.share);
         if (getArguments() != null) {
             // The "res" argument gives the initial reservation. Edit, delete, call and the refresh
@@ -222,7 +223,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
         // The authority is built from the package name plus the activity's local class name. It
         // must match a FileProvider authority declared in the manifest, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(getActivity(),
-                "com.velleren.poolbhrowner" +
+                BuildConfig.APPLICATION_ID +
                         "." + getActivity().getLocalClassName() +
                         ".provider", imageFile);
 
