@@ -44,7 +44,7 @@ public interface APIService {
 
     @Multipart
     @POST("auth/login.php")
-    Observable<RegisterResponse> login(@Part("mobile") String mobile, @Part("password") String password, @Part("type") String type, @Part("country_id") String area_id);
+    Observable<RegisterResponse> login(@Part("mobile") String mobile, @Part("password") String password, @Part("type") String type, @Part("country_id") String country_id);
 
     /**
      * type is an int here but a String in checkPhone. Both still send a text part, but the
@@ -56,7 +56,7 @@ public interface APIService {
 
     @Multipart
     @POST("auth/register.php")
-    Observable<RegisterResponse> signUp(@Part("mobile") String mobile, @Part("password") String password, @Part("email") String email,@Part("name") String name,@Part("country_id") String area_id);
+    Observable<RegisterResponse> signUp(@Part("mobile") String mobile, @Part("password") String password, @Part("email") String email,@Part("name") String name,@Part("country_id") String country_id);
 
     @Multipart
     @POST("auth/edit-profile.php")
@@ -156,29 +156,25 @@ public interface APIService {
     @POST("entity/search.php")
     Observable<OffersResponse> search(@Part("lang") String lang, @Part("search") String search_key,@Part("client_id") String client_id);
 
-    /**
-     * The parameter is named access_token, but it is sent under the "client_id" part. The wire key
-     * comes from the annotation, not the Java name.
-     */
     @Multipart
     @POST("entity/favorite.php")
-    Observable<ReviewsResponse> addFav(@Part("entity_id") String item_id,@Part("client_id") String access_token);
+    Observable<ReviewsResponse> addFav(@Part("entity_id") String item_id,@Part("client_id") String client_id);
 
     @Multipart
     @POST("entity/add-review.php")
-    Observable<ReviewsResponse> addReview(@Part("entity_id") String item_id,@Part("rate") String rate,@Part("comment") String comment,@Part("client_id") String access_token);
+    Observable<ReviewsResponse> addReview(@Part("entity_id") String item_id,@Part("rate") String rate,@Part("comment") String comment,@Part("client_id") String client_id);
 
     @Multipart
     @POST("entity/delete-review.php")
-    Observable<ReviewsResponse> deleteReview(@Part("review_id") String item_id,@Part("client_id") String access_token);
+    Observable<ReviewsResponse> deleteReview(@Part("review_id") String review_id,@Part("client_id") String client_id);
 
     @Multipart
     @POST("entity/edit-review.php")
-    Observable<ReviewsResponse> editReview(@Part("entity_id") String item_id,@Part("rate") String rate,@Part("comment") String comment,@Part("client_id") String access_token,@Part("review_id") String review_id);
+    Observable<ReviewsResponse> editReview(@Part("entity_id") String item_id,@Part("rate") String rate,@Part("comment") String comment,@Part("client_id") String client_id,@Part("review_id") String review_id);
 
     @Multipart
     @POST("entity/add-report.php")
-    Observable<ReviewsResponse> addReport(@Part("entity_id") String item_id,@Part("comment") String comment,@Part("client_id") String access_token);
+    Observable<ReviewsResponse> addReport(@Part("entity_id") String item_id,@Part("comment") String comment,@Part("client_id") String client_id);
 
     @GET("entity/my-favorite.php")
     Observable<OffersResponse> getFav(@Query("client_id") String client_id,@Query("lang") String lang);
@@ -249,14 +245,11 @@ public interface APIService {
      */
     @Multipart
     @POST("user/reserve-period.php")
-    Observable<MyPoolsResponse> closePeriods(@Part("entity_id") String entity_id,@Part("user_id") String id,@Part("period") String period,@Part("dates_array") String date,@Part("type") String type);
+    Observable<MyPoolsResponse> closePeriods(@Part("entity_id") String entity_id,@Part("user_id") String id,@Part("period") String period,@Part("dates_array") String dates,@Part("type") String type);
 
-    /**
-     * Here the parameter named open carries the "type" part.
-     */
     @Multipart
     @POST("user/open-long-period.php")
-    Observable<MyPoolsResponse> openPeriods(@Part("entity_id") String entity_id,@Part("user_id") String id,@Part("period") String period,@Part("dates_array") String date,@Part("type") String open);
+    Observable<MyPoolsResponse> openPeriods(@Part("entity_id") String entity_id,@Part("user_id") String id,@Part("period") String period,@Part("dates_array") String dates,@Part("type") String type);
 
     /**
      * paid and remain are sent as separate strings, so keeping them consistent with price is up to
@@ -276,21 +269,20 @@ public interface APIService {
     Observable<ReservationDetailsResponse> getReservation(@Query("lang") String lang,@Query("type") String type,@Query("id") String id);
 
     /**
-     * Same part set as addReservation plus "id", which selects the reservation. Several Java names
-     * differ from their part keys: total sends paid, rest sends remain, receptionist sends
-     * user_name, td sends type, and employee_name sends enterprise_name.
+     * Same part set as addReservation plus "id", which selects the reservation. receptionist sends
+     * user_name.
      */
     @Multipart
     @POST("user/edit-reservation.php")
     Observable<ReviewsResponse> editReservation(@Part("entity_id") String entity_id,@Part("user_id") String user_id,@Part("period") String period,@Part("date") String date,@Part("price") String price,
-                                          @Part("paid") String total,@Part("remain") String rest,@Part("client_name") String client_name,@Part("client_mobile") String client_mobile,
-                                          @Part("email") String email,@Part("user_name") String receptionist,@Part("notes") String notes,@Part("type") String td,@Part("enterprise_name") String employee_name,@Part("insurance") String insurance,@Part("id") String id);
+                                          @Part("paid") String paid,@Part("remain") String remain,@Part("client_name") String client_name,@Part("client_mobile") String client_mobile,
+                                          @Part("email") String email,@Part("user_name") String receptionist,@Part("notes") String notes,@Part("type") String type,@Part("enterprise_name") String enterprise_name,@Part("insurance") String insurance,@Part("id") String id);
 
     /**
      * Only the reservation_id part identifies the row. lang goes in the body here, not the query.
      */
     @Multipart
     @POST("user/delete-reservation.php")
-    Observable<ReviewsResponse> deleteReservation( @Part("user_id") String user_id,@Part("type") String td,@Part("reservation_id") String id,@Part("lang") String lang);
+    Observable<ReviewsResponse> deleteReservation( @Part("user_id") String user_id,@Part("type") String type,@Part("reservation_id") String id,@Part("lang") String lang);
 
 }

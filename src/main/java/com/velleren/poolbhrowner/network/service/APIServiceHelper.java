@@ -223,8 +223,8 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<RegisterResponse> login(String mobile, String password, String type, String area_id) {
-        return apiHelper.login(mobile, password, type, area_id);
+    public Observable<RegisterResponse> login(String mobile, String password, String type, String country_id) {
+        return apiHelper.login(mobile, password, type, country_id);
     }
 
     /**
@@ -241,8 +241,8 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<RegisterResponse> signUp(String mobile, String password, String email, String name, String area_id) {
-        return apiHelper.signUp(mobile, password, email, name, area_id);
+    public Observable<RegisterResponse> signUp(String mobile, String password, String email, String name, String country_id) {
+        return apiHelper.signUp(mobile, password, email, name, country_id);
     }
 
     @Override
@@ -261,34 +261,34 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<ReviewsResponse> addReview(String item_id, String rate, String comment, String access_token) {
-        return apiHelper.addReview(item_id, rate, comment, access_token);
+    public Observable<ReviewsResponse> addReview(String item_id, String rate, String comment, String client_id) {
+        return apiHelper.addReview(item_id, rate, comment, client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> editReview(String item_id, String rate, String comment, String access_token, String review_id) {
-        return apiHelper.editReview(item_id, rate, comment, access_token, review_id);
-    }
-
-    /**
-     * Only the review id and the access token are sent.
-     */
-    @Override
-    public Observable<ReviewsResponse> deleteReview(String item_id, String access_token) {
-        return apiHelper.deleteReview(item_id, access_token);
+    public Observable<ReviewsResponse> editReview(String item_id, String rate, String comment, String client_id, String review_id) {
+        return apiHelper.editReview(item_id, rate, comment, client_id, review_id);
     }
 
     /**
-     * Unlike most calls, this one takes no language argument, only the token and item.
+     * Only the review id and the client id are sent.
      */
     @Override
-    public Observable<ReviewsResponse> addFav(String item_id, String access_token) {
-        return apiHelper.addFav(item_id, access_token);
+    public Observable<ReviewsResponse> deleteReview(String review_id, String client_id) {
+        return apiHelper.deleteReview(review_id, client_id);
+    }
+
+    /**
+     * Unlike most calls, this one takes no language argument, only the item and the client id.
+     */
+    @Override
+    public Observable<ReviewsResponse> addFav(String item_id, String client_id) {
+        return apiHelper.addFav(item_id, client_id);
     }
 
     @Override
-    public Observable<ReviewsResponse> addReport(String item_id, String comment, String access_token) {
-        return apiHelper.addReport(item_id, comment, access_token);
+    public Observable<ReviewsResponse> addReport(String item_id, String comment, String client_id) {
+        return apiHelper.addReport(item_id, comment, client_id);
     }
 
     @Override
@@ -333,14 +333,14 @@ public class APIServiceHelper implements APIService {
     }
 
     /**
-     * The final three arguments are employee name, insurance and reservation id in that order;
+     * The final three arguments are enterprise name, insurance and reservation id in that order;
      * this differs from addReservation, which ends with the insurance and has no reservation id.
      */
     @Override
-    public Observable<ReviewsResponse> editReservation(String entity_id, String user_id, String period, String date, String price, String total, String rest,
-                                                       String client_name, String client_mobile, String email, String receptionist, String notes, String td, String employee_name, String insurance,
+    public Observable<ReviewsResponse> editReservation(String entity_id, String user_id, String period, String date, String price, String paid, String remain,
+                                                       String client_name, String client_mobile, String email, String receptionist, String notes, String type, String enterprise_name, String insurance,
                                                        String id) {
-        return apiHelper.editReservation(entity_id, user_id, period, date, price, total, rest, client_name, client_mobile, email, receptionist, notes, td, employee_name, insurance, id);
+        return apiHelper.editReservation(entity_id, user_id, period, date, price, paid, remain, client_name, client_mobile, email, receptionist, notes, type, enterprise_name, insurance, id);
     }
 
     @Override
@@ -349,8 +349,8 @@ public class APIServiceHelper implements APIService {
     }
 
     @Override
-    public Observable<ReviewsResponse> deleteReservation(String user_id, String td, String id, String lang) {
-        return apiHelper.deleteReservation(user_id, td, id, lang);
+    public Observable<ReviewsResponse> deleteReservation(String user_id, String type, String id, String lang) {
+        return apiHelper.deleteReservation(user_id, type, id, lang);
     }
 
     @Override
@@ -373,13 +373,13 @@ public class APIServiceHelper implements APIService {
      * same order as for the single-date closePeriod.
      */
     @Override
-    public Observable<MyPoolsResponse> closePeriods(String entity_id, String id, String period, String date, String type) {
-        return apiHelper.closePeriods(entity_id, id, period, date, type);
+    public Observable<MyPoolsResponse> closePeriods(String entity_id, String id, String period, String dates, String type) {
+        return apiHelper.closePeriods(entity_id, id, period, dates, type);
     }
 
     @Override
-    public Observable<MyPoolsResponse> openPeriods(String entity_id, String id, String period, String date, String open) {
-        return apiHelper.openPeriods(entity_id, id, period, date, open);
+    public Observable<MyPoolsResponse> openPeriods(String entity_id, String id, String period, String dates, String type) {
+        return apiHelper.openPeriods(entity_id, id, period, dates, type);
     }
 
     /**
