@@ -36,8 +36,8 @@ public class EntityPayload implements Serializable
     @SerializedName("family")
     private String mFamily;
     /**
-     * Kept as a list of strings, so a JSON array of numbers or objects here fails parsing rather
-     * than converting.
+     * Kept as a list of strings, so a JSON array of objects here fails parsing rather than
+     * converting.
      */
     @SerializedName("size")
     private List<String> size;
@@ -117,7 +117,7 @@ public class EntityPayload implements Serializable
     private String check_availability;
     /**
      * Int here, while most flags in this class are strings; the JSON must carry a number or
-     * parsing fails.
+     * numeric text, or parsing fails.
      */
     private int isFavorite;
     @SerializedName("views")

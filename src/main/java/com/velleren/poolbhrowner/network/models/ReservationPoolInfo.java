@@ -29,8 +29,8 @@ public class ReservationPoolInfo implements Serializable {
     @SerializedName("bedroom")
     private String mBedroom;
     /**
-     * The JSON key is spelled "capacitance", and the getter follows that spelling; renaming either
-     * the annotation or the field name alone leaves this value null after parsing.
+     * The JSON key is spelled "capacitance", and the getter follows that spelling; changing the
+     * annotation leaves this value null after parsing.
      */
     @SerializedName("capacitance")
     private String mCapacitance;

@@ -2,7 +2,7 @@ package com.velleren.poolbhrowner.network.requests;
 
 /**
  * Order confirmation body with no annotations, so each field name is also its JSON key. Renaming a
- * field or its getter and setter pair changes what the server receives.
+ * field changes what the server receives.
  */
 public class ConfirmOrderRequest {
     private String payment;
