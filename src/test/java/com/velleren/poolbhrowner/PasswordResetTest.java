@@ -40,7 +40,7 @@ public class PasswordResetTest {
         String fresh = "pw " + (100000 + new Random().nextInt(900000)) + " ";
         Activity code = codeScreen(1, "512345678");
         code.findViewById(R.id.whatsapp).performClick();
-        typeInto(code, R.id.pinview_code, whatsAppMessage(code));
+        typeInto(code, R.id.pinview_code, sentCode(code));
         code.findViewById(R.id.btn_activate).performClick();
         Activity reset = next(code);
         assertTrue(reset instanceof ResetPasswordActivity);
@@ -76,7 +76,7 @@ public class PasswordResetTest {
     public void wrongOrShortCodeIsRefused() {
         Activity code = codeScreen(0, "33334444");
         code.findViewById(R.id.whatsapp).performClick();
-        whatsAppMessage(code);
+        sentCode(code);
         typeInto(code, R.id.pinview_code, "000000"); // never sent: the server's codes are 100000-999999
         code.findViewById(R.id.btn_activate).performClick();
         idleUntil(() -> code.getString(R.string.invalid_code).equals(ShadowToast.getTextOfLatestToast()));
@@ -126,7 +126,7 @@ public class PasswordResetTest {
     }
 
     /** The code the server sent by WhatsApp, as the code screen received it. */
-    private static String whatsAppMessage(Activity code) {
+    private static String sentCode(Activity code) {
         try {
             Field sent = CodeActivity.class.getDeclaredField("code");
             sent.setAccessible(true);

@@ -93,8 +93,8 @@ public class ReservationDetailsTest {
         openDetails(main, CurrentOrdersFragment.class, "36550024", "Omar Ali");
         main.findViewById(R.id.btn_edit).performClick();
         idleUntil(() -> main.findViewById(R.id.btn_confirm) != null && text(main, R.id.phone_txt).equals("36550024"));
-        long stored = System.currentTimeMillis() + 500; // the stored period's price arrives first
-        idleUntil(() -> System.currentTimeMillis() > stored);
+        long storedPriceArrived = System.currentTimeMillis() + 500; // the stored period's price arrives first
+        idleUntil(() -> System.currentTimeMillis() > storedPriceArrived);
         main.findViewById(R.id.full_day).performClick();
         idleUntil(() -> text(main, R.id.price_txt).equals("80") && text(main, R.id.remaining_txt).equals("70.0"));
         typeInto(main, R.id.res_owner_name_txt, "Omar Saleh");
@@ -113,7 +113,7 @@ public class ReservationDetailsTest {
         String day = add(main, 25, R.id.full_day, "Zainab Ahmed", "36550025");
         openDetails(main, CurrentOrdersFragment.class, "36550025", "Zainab Ahmed");
         main.findViewById(R.id.btn_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "Reservation deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
 
         View current = OrdersTest.page(main, CurrentOrdersFragment.class);
@@ -142,10 +142,10 @@ public class ReservationDetailsTest {
     }
 
     /** From the reservations tab: searches the page by mobile and opens that row's details. */
-    private static View openDetails(OwnerMainActivity main, Class<? extends androidx.fragment.app.Fragment> page,
+    private static View openDetails(OwnerMainActivity main, Class<? extends androidx.fragment.app.Fragment> type,
                                     String mobile, String client) {
         main.findViewById(R.id.navigation_reservations).performClick();
-        View list = OrdersTest.page(main, page);
+        View list = OrdersTest.page(main, type);
         OrdersTest.search(list, mobile, () -> texts(list).contains(client));
         list.findViewById(R.id.btn_details).performClick();
         idleUntil(() -> main.findViewById(R.id.txt_name) != null && text(main, R.id.txt_name).equals(client));
