@@ -329,10 +329,10 @@ public class MyPoolsFragment extends BaseFragment implements MyPoolsContract.MyP
             binding.regionSpinner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PoolsAdapter mAdapter = new PoolsAdapter((ArrayList<PoolPayload>) poolPayloadsList,getActivity(), MyPoolsFragment.this::onPoolSelected);
+                    PoolsAdapter adapter = new PoolsAdapter((ArrayList<PoolPayload>) poolPayloadsList,getActivity(), MyPoolsFragment.this::onPoolSelected);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     binding.regionRecycler.setLayoutManager(layoutManager);
-                    binding.regionRecycler.setAdapter(mAdapter);
+                    binding.regionRecycler.setAdapter(adapter);
                     binding.regionRecycler.setVisibility(View.VISIBLE);
 
                 }
